@@ -1,0 +1,17 @@
+/*
+ * Holds the on/off switches for app features, all off by default except third-party consent, with
+ * copies made through the data class.
+ */
+package com.meltatro.student
+
+data class FeatureToggle(
+    val isFilterEnabled: Boolean = false,
+    val isFilterNearbyEnabled: Boolean = false,
+    val isFilterOnlineEnabled: Boolean = false,
+    val isFilterRecentEnabled: Boolean = false,
+    val isFilterEndingEnabled: Boolean = false,
+    val isMembershipsEnabled: Boolean = false,
+    val isShowCardNumberScreenEnabled: Boolean = false,
+    val isThirdPartyConsentEnabled: Boolean = true,
+    val isTrendingNowEnabled: Boolean = false
+)

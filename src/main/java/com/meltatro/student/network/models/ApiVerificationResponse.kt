@@ -1,0 +1,5 @@
+package com.meltatro.student.network.models
+
+//Verification response object
+data class ApiVerificationResponse(
+    val verification: Verification)

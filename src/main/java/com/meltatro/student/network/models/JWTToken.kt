@@ -1,0 +1,6 @@
+/*
+ * Wraps a single JWT string carried in the jwtToken field.
+ */
+package com.meltatro.student.network.models
+
+data class JWTToken(val jwtToken: String)

@@ -1,0 +1,63 @@
+/*
+ * Lists the keys LocalStorage stores under. Each constant's name is the SharedPreferences key, and
+ * which file holds it depends on the LocalStorage method called.
+ */
+package com.meltatro.student.utils.localstorage
+
+enum class StorageKey {
+  FORGOT_PASSWORD_ACTIVATION_CODE,
+  FORGOT_PASSWORD_WAITING_FOR_ACTIVATION_CODE,
+  INSTITUTION_VERIFICATION_CODE,
+  SIGN_UP_OR_LOGIN_EMAIL_ADDRESS,
+  STORED_IMAGE_IDS,
+  RECENT_SEARCHES,
+  IS_NEW_NOTIFICATION,
+  IS_CARD_EXPIRY_DIALOG_SHOWN,
+  MEMBERSHIP_CART_ITEMS,
+  UPSELL_SEEN,
+  CARD_DURATION,
+  CHARITY_SELECTED,
+  CARD_PRODUCTION_LOCAL_DATA,
+  SHOW_FEEDBACK_MODAL,
+  FEEDBACK_MODAL_SHOWN_IN_SESSION,
+  /**
+   * Holds a string set of user ids in the non-session file, which LocalStorage's feedback methods
+   * read and extend.
+   */
+  FEEDBACK_MODAL_NOT_SHOW_ANYMORE,
+  IS_JUST_LOGGED_IN,
+  PASS_ID_DATA,
+  PASS_USER_PHOTO,
+  /**
+   * These three are written per user into the file named by the email hash in PassIdUpsellHelper.
+   */
+  PASS_UP_SELL_WEEK_DATE,
+  PASS_UP_SELL_INTERACTION_COUNT,
+  PASS_UP_SELL_IS_SHOWN_IN_WEEK,
+  WALLET_BADGE_COUNT,
+  IS_FINGERPRINT_ENABLED,
+  IS_FINGERPRINT_NOT_NOW,
+  USER_EMAIL_ID,
+  USER_PASSWORD,
+  USER_EMAIL,
+  JWT_TOKEN,
+  JWT_TOKEN_EXPIRY_DATE,
+  IDENTITY_TOKEN,
+  MY_OFFERS,
+  NEW_INSTALL,
+  USER_UPID,
+  USER_FIRSTNAME,
+  USER_LASTNAME,
+  UPLOAD_MV_EVIDENCE,
+  UPLOAD_MV_TEMP_DATA,
+  UPDATE_VERIFICATION_METHOD,
+  MVFSTATUS,
+  VERIFICATION_METHOD,
+  FROM_PROFILE_SCREEN,
+  MV_HOLD_PAYMENT_SUCCESS,
+  IS_VERIFIED,
+  HAS_HOLD_TRANSACTION_ID,
+  SUBJECT_ID,
+  IS_NOTIFICATION_ENABLED,
+  ITERABLE_JWT_TOKEN_EXPIRY_DATE
+}
