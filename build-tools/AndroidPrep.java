@@ -14,6 +14,7 @@
  * 5. writes R.java for the app package and for every library package whose R.txt is not empty,
  *    with the app's final IDs (like AGP); android: attrs removed from declare-styleables in step 3
  *    are put back into the styleable arrays with their real IDs taken from android-all's android.R$attr;
+ *    (and the app's R again for each package of extraRPackages, as aapt's --extra-packages does);
  * 6. writes com/android/tools/test_config.properties for Robolectric (binary resources).
  * AdapterDelegates3 3.1.0 is built on the old support library: its classes are relocated to AndroidX
  * while they are copied (what Jetifier does: class names rewritten in the constant pool).
@@ -182,6 +183,9 @@ public class AndroidPrep {
     patchStyleables(table);
     deleteTree(rOut);
     writeR(rOut, pkg, table, null);
+    for (String extra : opt("extraRPackages", "").split(",")) { // aapt's --extra-packages: the app's R again
+      if (!extra.isBlank()) writeR(rOut, extra.trim(), table, null);
+    }
     Map<String, List<String>> libLines = new TreeMap<>();
     for (Lib l : libs) {
       if (l.pkg == null || l.pkg.equals(pkg) || l.rtxt.stream().noneMatch(s -> !s.isBlank())) continue;
