@@ -13,5 +13,14 @@ data class FeatureToggle(
     val isMembershipsEnabled: Boolean = false,
     val isShowCardNumberScreenEnabled: Boolean = false,
     val isThirdPartyConsentEnabled: Boolean = true,
-    val isTrendingNowEnabled: Boolean = false
+    val isTrendingNowEnabled: Boolean = false,
+    val editProfile: Boolean = false,
+    val moneyWallet: Boolean = false,
+    val searchInstitutions: Boolean = false,
+    val serverSideEvents: Boolean = false,
+    val hideMembers: Boolean = false,
+    val cardProduction: Boolean = false,
+    val verifyEducationDocs: Boolean = false,
+    val vouchersForApproval: Boolean = false,
+    val hideChangePassword: Boolean = false
 )

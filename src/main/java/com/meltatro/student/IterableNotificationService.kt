@@ -74,7 +74,7 @@ class IterableNotificationService : FirebaseMessagingService() {
                     message.data["title"].toString() != "null"
                 ) {
                     val context = applicationContext
-                    val userEmail = LocalStorage(context).getString(StorageKey.USER_EMAIL)
+                    val userEmail = LocalStorage(context).getString(StorageKey.USER_EMAIL_ID)
                     val encodedEmail = EncryptionUtils.getDecryptedValue(userEmail)
                     // Saving needs a non-blank decrypted email; the badge broadcast and the
                     // notification still go out when it is blank.

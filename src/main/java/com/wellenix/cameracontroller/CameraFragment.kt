@@ -303,7 +303,7 @@ abstract class CameraFragment: Fragment(), CameraView {
             "${getString(R.string.MJCS_document_scanning_logo_description)}: ${getString(R.string.MJCS_auto_capture_active)}"
 
         rootView.findViewById<ConstraintLayout>(R.id.mainCameraLayout)
-            .findViewById<FrameCameraView>(R.id.frameCameraView).setOnAutoCaptureStateChanged { isAutoCaptureEnabled ->
+            .findViewById<FrameCameraView>(R.id.frameCameraView).onAutoCaptureStateChanged = { isAutoCaptureEnabled ->
                 requireView().findViewById<AppCompatImageView>(R.id.idLogoImageView).contentDescription =
                     getLogoDescriptionByAutoCaptureState(isAutoCaptureEnabled)
             }
@@ -346,7 +346,7 @@ abstract class CameraFragment: Fragment(), CameraView {
         outState.putInt(IMAGE_SIZE_PARAM, photoSize)
         // Facing is stored under CAMERA_FACING_PARAM from getCurrentFacing(), not from the
         // defaultFacing field.
-        outState.putInt(CAMERA_FACING_PARAM, getCurrentFacing())
+        outState.putInt(CAMERA_FACING_PARAM, currentFacing)
     }
 
     /**

@@ -99,7 +99,7 @@ class CameraFragmentImpl : CameraFragment() {
      * A facing change swaps the lens with switchTo and the current configuration rather than
      * building a new Fotoapparat.
      */
-    override var currentFacing: Int by Delegates.observable(getDefaultFacing()) { _, oldValue: Int, newValue: Int ->
+    override var currentFacing: Int by Delegates.observable(defaultFacing) { _, oldValue: Int, newValue: Int ->
         if (oldValue != newValue && this::camera.isInitialized) {
             val lensPosition = getLensPosition(newValue)
             camera.switchTo(lensPosition, cameraConfiguration)
@@ -154,8 +154,8 @@ class CameraFragmentImpl : CameraFragment() {
             frameCameraView.activeCameraView.height
         )
         // Fires the facing observer only if the value differs from the one already held.
-        currentFacing = getDefaultFacing()
-        if (!isTapToFocusAllowed()) {
+        currentFacing = defaultFacing
+        if (!isTapToFocusAllowed) {
             frameCameraView.activeFocusView.visibility = View.GONE
         }
         flashButton.setOnClickListener {
@@ -167,7 +167,7 @@ class CameraFragmentImpl : CameraFragment() {
         }
         // The frame view decides when the preview is ready; this only forwards that moment to the
         // callback.
-        frameCameraView.setOnCameraViewReady { callback?.onCameraReady() }
+        frameCameraView.onCameraViewReady = { callback?.onCameraReady() }
     }
 
     override fun showTemplate(templateKey: String, duration: Long) {
@@ -177,7 +177,7 @@ class CameraFragmentImpl : CameraFragment() {
     }
 
     private fun setUpCameraViews() {
-        frameCameraView.setTemplate(lastTemplateKey)
+        lastTemplateKey?.let { frameCameraView.template = it }
     }
 
     /**
@@ -358,7 +358,7 @@ class CameraFragmentImpl : CameraFragment() {
     private fun getLensPosition(defaultFacing: Int): Iterable<LensPosition>.() -> LensPosition? {
         return if (defaultFacing == 0) back()
         else {
-            setFlashButtonVisible(false)
+            isFlashButtonVisible = false
             front()
         }
     }
@@ -370,14 +370,14 @@ class CameraFragmentImpl : CameraFragment() {
         val newFacing: Int
         if (currentFacing == 0) {
             newFacing = 1
-            setFlashButtonVisible(false)
+            isFlashButtonVisible = false
             // Flash is set to off and focus to continuous before the facing change, so their
             // observers update the current camera first.
             flashMode = 2
             focus = 0
         } else {
             newFacing = 0
-            setFlashButtonVisible(true)
+            isFlashButtonVisible = true
         }
         currentFacing = newFacing
     }

@@ -1,5 +1,5 @@
 /*
- * Room database holding Notification rows, created once per process through getInstance and shared
+ * Room database holding IterableNotification rows, created once per process through getInstance and shared
  * as a singleton.
  */
 package com.meltatro.student.database
@@ -12,12 +12,13 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 import com.meltatro.student.dao.IterableNotificationDao
+import com.meltatro.student.ui.notifications.IterableNotification
 
 /**
  * Any version bump without a migration wipes the tables, because the builder falls back to
  * destructive migration.
  */
-@Database(entities = [Notification::class], version = 1, exportSchema = false)
+@Database(entities = [IterableNotification::class], version = 1, exportSchema = false)
 @TypeConverters(CustomConverters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun notificationDao(): IterableNotificationDao

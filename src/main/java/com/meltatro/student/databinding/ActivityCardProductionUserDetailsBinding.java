@@ -136,73 +136,73 @@ public final class ActivityCardProductionUserDetailsBinding implements ViewBindi
     missingId: {
       // Lookups run in this order, so if several views are missing, only the first one checked,
       // here button_name_next, is reported.
-      id = R.id_2.button_name_next;
+      id = R.id.button_name_next;
       Button buttonNameNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNameNext == null) {
         break missingId;
       }
 
-      id = R.id_2.dob_label;
+      id = R.id.dob_label;
       TextView dobLabel = ViewBindings.findChildViewById(rootView, id);
       if (dobLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.dob_picker;
+      id = R.id.dob_picker;
       DatePicker dobPicker = ViewBindings.findChildViewById(rootView, id);
       if (dobPicker == null) {
         break missingId;
       }
 
-      id = R.id_2.edittext_forename;
+      id = R.id.edittext_forename;
       TextInputEditText edittextForename = ViewBindings.findChildViewById(rootView, id);
       if (edittextForename == null) {
         break missingId;
       }
 
-      id = R.id_2.edittext_surname;
+      id = R.id.edittext_surname;
       TextInputEditText edittextSurname = ViewBindings.findChildViewById(rootView, id);
       if (edittextSurname == null) {
         break missingId;
       }
 
-      id = R.id_2.inputlayout_forename;
+      id = R.id.inputlayout_forename;
       TextInputLayout inputlayoutForename = ViewBindings.findChildViewById(rootView, id);
       if (inputlayoutForename == null) {
         break missingId;
       }
 
-      id = R.id_2.inputlayout_surname;
+      id = R.id.inputlayout_surname;
       TextInputLayout inputlayoutSurname = ViewBindings.findChildViewById(rootView, id);
       if (inputlayoutSurname == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_card_user_detail;
+      id = R.id.iv_card_user_detail;
       ImageView ivCardUserDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivCardUserDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.name_container;
+      id = R.id.name_container;
       ConstraintLayout nameContainer = ViewBindings.findChildViewById(rootView, id);
       if (nameContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.progressbar_fetch_user_profile;
+      id = R.id.progressbar_fetch_user_profile;
       ProgressBar progressbarFetchUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (progressbarFetchUserProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollview_user_detail;
+      id = R.id.scrollview_user_detail;
       ScrollView scrollviewUserDetail = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewUserDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_detail_info;
+      id = R.id.tv_user_detail_info;
       TextView tvUserDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDetailInfo == null) {
         break missingId;

@@ -159,31 +159,31 @@ public final class ActivityConfirmEvidenceBinding implements ViewBinding {
     missingId: {
       // The order of these checks decides which id is reported when several are absent;
       // button_continue is checked first.
-      id = R.id_2.button_continue;
+      id = R.id.button_continue;
       Button buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.button_document_criteria;
+      id = R.id.button_document_criteria;
       Button buttonDocumentCriteria = ViewBindings.findChildViewById(rootView, id);
       if (buttonDocumentCriteria == null) {
         break missingId;
       }
 
-      id = R.id_2.button_retry;
+      id = R.id.button_retry;
       Button buttonRetry = ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm_evidence_button;
+      id = R.id.confirm_evidence_button;
       ConstraintLayout confirmEvidenceButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmEvidenceButton == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm_evidence_scroll;
+      id = R.id.confirm_evidence_scroll;
       ScrollView confirmEvidenceScroll = ViewBindings.findChildViewById(rootView, id);
       if (confirmEvidenceScroll == null) {
         break missingId;
@@ -193,49 +193,49 @@ public final class ActivityConfirmEvidenceBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException on this cast.
       ConstraintLayout evidenceConfirmation = (ConstraintLayout) rootView;
 
-      id = R.id_2.image_evidence;
+      id = R.id.image_evidence;
       ZoomableImageView imageEvidence = ViewBindings.findChildViewById(rootView, id);
       if (imageEvidence == null) {
         break missingId;
       }
 
-      id = R.id_2.progressbar_submit_evidence;
+      id = R.id.progressbar_submit_evidence;
       RelativeLayout progressbarSubmitEvidence = ViewBindings.findChildViewById(rootView, id);
       if (progressbarSubmitEvidence == null) {
         break missingId;
       }
 
-      id = R.id_2.textview_academic_data;
+      id = R.id.textview_academic_data;
       TextView textviewAcademicData = ViewBindings.findChildViewById(rootView, id);
       if (textviewAcademicData == null) {
         break missingId;
       }
 
-      id = R.id_2.textview_confirmation_message;
+      id = R.id.textview_confirmation_message;
       TextView textviewConfirmationMessage = ViewBindings.findChildViewById(rootView, id);
       if (textviewConfirmationMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.textview_evidence_preview;
+      id = R.id.textview_evidence_preview;
       TextView textviewEvidencePreview = ViewBindings.findChildViewById(rootView, id);
       if (textviewEvidencePreview == null) {
         break missingId;
       }
 
-      id = R.id_2.textview_graduate_data;
+      id = R.id.textview_graduate_data;
       TextView textviewGraduateData = ViewBindings.findChildViewById(rootView, id);
       if (textviewGraduateData == null) {
         break missingId;
       }
 
-      id = R.id_2.textview_professional_data;
+      id = R.id.textview_professional_data;
       TextView textviewProfessionalData = ViewBindings.findChildViewById(rootView, id);
       if (textviewProfessionalData == null) {
         break missingId;
       }
 
-      id = R.id_2.textview_student_data;
+      id = R.id.textview_student_data;
       TextView textviewStudentData = ViewBindings.findChildViewById(rootView, id);
       if (textviewStudentData == null) {
         break missingId;
@@ -243,7 +243,7 @@ public final class ActivityConfirmEvidenceBinding implements ViewBinding {
 
       // Fetched as a plain View because it is handed to a nested binding rather than stored
       // directly.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class ActivityConfirmEvidenceBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       // The last check; reaching the constructor below means every id above resolved.
-      id = R.id_2.tvHelp;
+      id = R.id.tvHelp;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;

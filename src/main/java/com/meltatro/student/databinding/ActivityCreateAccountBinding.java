@@ -161,31 +161,31 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
     missingId: {
       // Checked first, so if this button and later views are all missing,
       // bt_create_account_continue is the id reported.
-      id = R.id_2.bt_create_account_continue;
+      id = R.id.bt_create_account_continue;
       Button btCreateAccountContinue = ViewBindings.findChildViewById(rootView, id);
       if (btCreateAccountContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.create_account_progressBar;
+      id = R.id.create_account_progressBar;
       RelativeLayout createAccountProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (createAccountProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.dp_create_account_dateOfBirth;
+      id = R.id.dp_create_account_dateOfBirth;
       DatePicker dpCreateAccountDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (dpCreateAccountDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.id_2.iet_create_account_first_name;
+      id = R.id.iet_create_account_first_name;
       TextInputEditText ietCreateAccountFirstName = ViewBindings.findChildViewById(rootView, id);
       if (ietCreateAccountFirstName == null) {
         break missingId;
       }
 
-      id = R.id_2.iet_create_account_last_name;
+      id = R.id.iet_create_account_last_name;
       TextInputEditText ietCreateAccountLastName = ViewBindings.findChildViewById(rootView, id);
       if (ietCreateAccountLastName == null) {
         break missingId;
@@ -193,62 +193,62 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
 
       // If this container is absent, every id checked before it has already resolved, since the
       // earlier failures would have exited the block first.
-      id = R.id_2.layout_create_account_container;
+      id = R.id.layout_create_account_container;
       ConstraintLayout layoutCreateAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreateAccountContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_create_account_subjectOfStudy;
+      id = R.id.sp_create_account_subjectOfStudy;
       Spinner spCreateAccountSubjectOfStudy = ViewBindings.findChildViewById(rootView, id);
       if (spCreateAccountSubjectOfStudy == null) {
         break missingId;
       }
 
-      id = R.id_2.til_create_account_first_name;
+      id = R.id.til_create_account_first_name;
       TextInputLayout tilCreateAccountFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tilCreateAccountFirstName == null) {
         break missingId;
       }
 
-      id = R.id_2.til_create_account_last_name;
+      id = R.id.til_create_account_last_name;
       TextInputLayout tilCreateAccountLastName = ViewBindings.findChildViewById(rootView, id);
       if (tilCreateAccountLastName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_account_dateOfBirth;
+      id = R.id.tv_create_account_dateOfBirth;
       TextView tvCreateAccountDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_account_study_end_date;
+      id = R.id.tv_create_account_study_end_date;
       TextView tvCreateAccountStudyEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountStudyEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_account_studyEndDate_label;
+      id = R.id.tv_create_account_studyEndDate_label;
       TextView tvCreateAccountStudyEndDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountStudyEndDateLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_account_subjectOfStudy;
+      id = R.id.tv_create_account_subjectOfStudy;
       TextView tvCreateAccountSubjectOfStudy = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountSubjectOfStudy == null) {
         break missingId;
       }
 
-      id = R.id_2.vw_create_account_study_end_date_divider;
+      id = R.id.vw_create_account_study_end_date_divider;
       View vwCreateAccountStudyEndDateDivider = ViewBindings.findChildViewById(rootView, id);
       if (vwCreateAccountStudyEndDateDivider == null) {
         break missingId;
       }
 
       // The final lookup; when it succeeds, all fifteen ids are present.
-      id = R.id_2.vw_create_account_subjectOfStudy_divider;
+      id = R.id.vw_create_account_subjectOfStudy_divider;
       View vwCreateAccountSubjectOfStudyDivider = ViewBindings.findChildViewById(rootView, id);
       if (vwCreateAccountSubjectOfStudyDivider == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class ActivityPhotoCheckRejectBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so if both the button and the help view were absent, the
       // message would name bt_photo_check_reject because it is checked first.
-      id = R.id_2.bt_photo_check_reject;
+      id = R.id.bt_photo_check_reject;
       Button btPhotoCheckReject = ViewBindings.findChildViewById(rootView, id);
       if (btPhotoCheckReject == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_photo_check_close;
+      id = R.id.iv_photo_check_close;
       ImageView ivPhotoCheckClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoCheckClose == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_photo_check_reject_icon;
+      id = R.id.iv_photo_check_reject_icon;
       ImageView ivPhotoCheckRejectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoCheckRejectIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_photo_check_reject;
+      id = R.id.pb_photo_check_reject;
       RelativeLayout pbPhotoCheckReject = ViewBindings.findChildViewById(rootView, id);
       if (pbPhotoCheckReject == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_photo_check_reject_desc;
+      id = R.id.tv_photo_check_reject_desc;
       TextView tvPhotoCheckRejectDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoCheckRejectDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_photo_check_reject_help;
+      id = R.id.tv_photo_check_reject_help;
       UnderlinedTextView tvPhotoCheckRejectHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoCheckRejectHelp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_photo_check_reject_subtitle;
+      id = R.id.tv_photo_check_reject_subtitle;
       TextView tvPhotoCheckRejectSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoCheckRejectSubtitle == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ActivityReferAFriendBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id_2.brush_stroke;
+      id = R.id.brush_stroke;
       BrushStrokeLayout brushStroke = ViewBindings.findChildViewById(rootView, id);
       if (brushStroke == null) {
         break missingId;
       }
 
-      id = R.id_2.button_send_to_a_friend;
+      id = R.id.button_send_to_a_friend;
       Button buttonSendToAFriend = ViewBindings.findChildViewById(rootView, id);
       if (buttonSendToAFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is only used as input to ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

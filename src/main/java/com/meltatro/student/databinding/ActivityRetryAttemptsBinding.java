@@ -126,61 +126,61 @@ public final class ActivityRetryAttemptsBinding implements ViewBinding {
     missingId: {
       // Order decides the error: with both continue buttons missing, the message names
       // continue_no_attempt_without_id_button, which is checked first.
-      id = R.id_2.continue_no_attempt_without_id_button;
+      id = R.id.continue_no_attempt_without_id_button;
       Button continueNoAttemptWithoutIdButton = ViewBindings.findChildViewById(rootView, id);
       if (continueNoAttemptWithoutIdButton == null) {
         break missingId;
       }
 
-      id = R.id_2.continue_without_id_button;
+      id = R.id.continue_without_id_button;
       Button continueWithoutIdButton = ViewBindings.findChildViewById(rootView, id);
       if (continueWithoutIdButton == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_attempt_error;
+      id = R.id.layout_attempt_error;
       NudgeError layoutAttemptError = ViewBindings.findChildViewById(rootView, id);
       if (layoutAttemptError == null) {
         break missingId;
       }
 
-      id = R.id_2.progressbar_attempts;
+      id = R.id.progressbar_attempts;
       RelativeLayout progressbarAttempts = ViewBindings.findChildViewById(rootView, id);
       if (progressbarAttempts == null) {
         break missingId;
       }
 
-      id = R.id_2.retry_attempt_message;
+      id = R.id.retry_attempt_message;
       TextView retryAttemptMessage = ViewBindings.findChildViewById(rootView, id);
       if (retryAttemptMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.retry_attempt_subtitle;
+      id = R.id.retry_attempt_subtitle;
       TextView retryAttemptSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (retryAttemptSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.retry_attempt_title;
+      id = R.id.retry_attempt_title;
       TextView retryAttemptTitle = ViewBindings.findChildViewById(rootView, id);
       if (retryAttemptTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.retry_attempt_view;
+      id = R.id.retry_attempt_view;
       ConstraintLayout retryAttemptView = ViewBindings.findChildViewById(rootView, id);
       if (retryAttemptView == null) {
         break missingId;
       }
 
-      id = R.id_2.retry_button;
+      id = R.id.retry_button;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View and handed to ToolbarBinding.bind just below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -190,7 +190,7 @@ public final class ActivityRetryAttemptsBinding implements ViewBinding {
 
       // Checked after the toolbar binding is built, so a missing help view is reported only once
       // the toolbar has bound.
-      id = R.id_2.tv_retry_attempts_help;
+      id = R.id.tv_retry_attempts_help;
       UnderlinedTextView tvRetryAttemptsHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvRetryAttemptsHelp == null) {
         break missingId;

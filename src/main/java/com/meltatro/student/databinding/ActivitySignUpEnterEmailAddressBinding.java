@@ -182,7 +182,7 @@ public final class ActivitySignUpEnterEmailAddressBinding implements ViewBinding
     missingId: {
       // Checked first, so if this button is missing the message names it even when other views are
       // missing too.
-      id = R.id_2.btnSignUpContinueCta;
+      id = R.id.btnSignUpContinueCta;
       // The generic lookup casts to the declared type, so a view of another class under this id
       // throws ClassCastException instead of breaking out.
       Button btnSignUpContinueCta = ViewBindings.findChildViewById(rootView, id);
@@ -195,20 +195,20 @@ public final class ActivitySignUpEnterEmailAddressBinding implements ViewBinding
       // missingId.
       ConstraintLayout clSignUpSection = (ConstraintLayout) rootView;
 
-      id = R.id_2.ivSignUpTitle;
+      id = R.id.ivSignUpTitle;
       FrameLayout ivSignUpTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivSignUpTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutCreatePasswordGdpr;
+      id = R.id.layoutCreatePasswordGdpr;
       // A child ConstraintLayout found by id, unlike clSignUpSection, which is the root.
       ConstraintLayout layoutCreatePasswordGdpr = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreatePasswordGdpr == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       RelativeLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -216,56 +216,56 @@ public final class ActivitySignUpEnterEmailAddressBinding implements ViewBinding
 
       // The four PasswordValidationView rows are checked in the order lowercase, min characters,
       // number, uppercase, which decides which id a failure reports.
-      id = R.id_2.pvvValidationLowercase;
+      id = R.id.pvvValidationLowercase;
       PasswordValidationView pvvValidationLowercase = ViewBindings.findChildViewById(rootView, id);
       if (pvvValidationLowercase == null) {
         break missingId;
       }
 
-      id = R.id_2.pvvValidationMinCharacters;
+      id = R.id.pvvValidationMinCharacters;
       PasswordValidationView pvvValidationMinCharacters =
           ViewBindings.findChildViewById(rootView, id);
       if (pvvValidationMinCharacters == null) {
         break missingId;
       }
 
-      id = R.id_2.pvvValidationNumber;
+      id = R.id.pvvValidationNumber;
       PasswordValidationView pvvValidationNumber = ViewBindings.findChildViewById(rootView, id);
       if (pvvValidationNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.pvvValidationUppercase;
+      id = R.id.pvvValidationUppercase;
       PasswordValidationView pvvValidationUppercase = ViewBindings.findChildViewById(rootView, id);
       if (pvvValidationUppercase == null) {
         break missingId;
       }
 
-      id = R.id_2.scTermsOfService;
+      id = R.id.scTermsOfService;
       SwitchCompat scTermsOfService = ViewBindings.findChildViewById(rootView, id);
       if (scTermsOfService == null) {
         break missingId;
       }
 
-      id = R.id_2.svSignUpSection;
+      id = R.id.svSignUpSection;
       ScrollView svSignUpSection = ViewBindings.findChildViewById(rootView, id);
       if (svSignUpSection == null) {
         break missingId;
       }
 
-      id = R.id_2.tietConfirmEmailAddress;
+      id = R.id.tietConfirmEmailAddress;
       TextInputEditText tietConfirmEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tietConfirmEmailAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tietCreatePassword;
+      id = R.id.tietCreatePassword;
       TextInputEditText tietCreatePassword = ViewBindings.findChildViewById(rootView, id);
       if (tietCreatePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tietSignUpEmailAddress;
+      id = R.id.tietSignUpEmailAddress;
       TextInputEditText tietSignUpEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tietSignUpEmailAddress == null) {
         break missingId;
@@ -273,50 +273,50 @@ public final class ActivitySignUpEnterEmailAddressBinding implements ViewBinding
 
       // The three TextInputLayout wrappers are looked up after all three TextInputEditText fields,
       // so a missing edit text is reported before any missing wrapper.
-      id = R.id_2.tilConfirmEmail;
+      id = R.id.tilConfirmEmail;
       TextInputLayout tilConfirmEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilConfirmEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tilCreatePassword;
+      id = R.id.tilCreatePassword;
       TextInputLayout tilCreatePassword = ViewBindings.findChildViewById(rootView, id);
       if (tilCreatePassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tilSignUpEmail;
+      id = R.id.tilSignUpEmail;
       TextInputLayout tilSignUpEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilSignUpEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvConfirmEmailMismatch;
+      id = R.id.tvConfirmEmailMismatch;
       TextView tvConfirmEmailMismatch = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmEmailMismatch == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmailMismatch;
+      id = R.id.tvEmailMismatch;
       TextView tvEmailMismatch = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailMismatch == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSignUpHelp;
+      id = R.id.tvSignUpHelp;
       TextView tvSignUpHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUpHelp == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTermsOfService;
+      id = R.id.tvTermsOfService;
       TextView tvTermsOfService = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfService == null) {
         break missingId;
       }
 
       // Last lookup; reaching the return below means all twenty-one ids resolved.
-      id = R.id_2.tvTermsOfServiceError;
+      id = R.id.tvTermsOfServiceError;
       TextView tvTermsOfServiceError = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfServiceError == null) {
         break missingId;

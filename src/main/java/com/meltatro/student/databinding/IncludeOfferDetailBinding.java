@@ -240,43 +240,43 @@ public final class IncludeOfferDetailBinding implements ViewBinding {
     // miss, so only one ID is reported: if both barrier_map and offer_title were absent, only
     // barrier_map would be named, since it is checked earlier.
     missingId: {
-      id = R.id_2.barrier_event_detail;
+      id = R.id.barrier_event_detail;
       Barrier barrierEventDetail = ViewBindings.findChildViewById(rootView, id);
       if (barrierEventDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.barrier_indicator;
+      id = R.id.barrier_indicator;
       Barrier barrierIndicator = ViewBindings.findChildViewById(rootView, id);
       if (barrierIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.barrier_map;
+      id = R.id.barrier_map;
       Barrier barrierMap = ViewBindings.findChildViewById(rootView, id);
       if (barrierMap == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_offer_detail_close;
+      id = R.id.btn_offer_detail_close;
       ImageView btnOfferDetailClose = ViewBindings.findChildViewById(rootView, id);
       if (btnOfferDetailClose == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_offer_detail_favourite;
+      id = R.id.btn_offer_detail_favourite;
       ImageView btnOfferDetailFavourite = ViewBindings.findChildViewById(rootView, id);
       if (btnOfferDetailFavourite == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_offer_detail_share;
+      id = R.id.btn_offer_detail_share;
       ImageView btnOfferDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (btnOfferDetailShare == null) {
         break missingId;
       }
 
-      id = R.id_2.button_offer_terms_and_conditions;
+      id = R.id.button_offer_terms_and_conditions;
       // Looked up as a plain View because only the include's root is needed here; the typed access
       // comes from the binding built on the next step.
       View buttonOfferTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
@@ -287,7 +287,7 @@ public final class IncludeOfferDetailBinding implements ViewBinding {
       // propagates out of this bind unchanged.
       IncludeTermsAndConditionsBinding binding_buttonOfferTermsAndConditions = IncludeTermsAndConditionsBinding.bind(buttonOfferTermsAndConditions);
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       // Same include pattern as the terms-and-conditions block, with the null check placed before
       // PinkDividerBinding.bind.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -296,115 +296,115 @@ public final class IncludeOfferDetailBinding implements ViewBinding {
       }
       PinkDividerBinding binding_divider = PinkDividerBinding.bind(divider);
 
-      id = R.id_2.exclusive_offer_indicator;
+      id = R.id.exclusive_offer_indicator;
       ImageView exclusiveOfferIndicator = ViewBindings.findChildViewById(rootView, id);
       if (exclusiveOfferIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.grant_permission;
+      id = R.id.grant_permission;
       Button grantPermission = ViewBindings.findChildViewById(rootView, id);
       if (grantPermission == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_divider;
+      id = R.id.indicator_divider;
       View indicatorDivider = ViewBindings.findChildViewById(rootView, id);
       if (indicatorDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.instore_indicator;
+      id = R.id.instore_indicator;
       TextView instoreIndicator = ViewBindings.findChildViewById(rootView, id);
       if (instoreIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_offer_detail_close;
+      id = R.id.layout_offer_detail_close;
       FrameLayout layoutOfferDetailClose = ViewBindings.findChildViewById(rootView, id);
       if (layoutOfferDetailClose == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_offer_detail_favourite;
+      id = R.id.layout_offer_detail_favourite;
       FrameLayout layoutOfferDetailFavourite = ViewBindings.findChildViewById(rootView, id);
       if (layoutOfferDetailFavourite == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_offer_detail_share;
+      id = R.id.layout_offer_detail_share;
       FrameLayout layoutOfferDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutOfferDetailShare == null) {
         break missingId;
       }
 
-      id = R.id_2.map_load_progress_bar;
+      id = R.id.map_load_progress_bar;
       ProgressBar mapLoadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mapLoadProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.map_permission_container;
+      id = R.id.map_permission_container;
       ConstraintLayout mapPermissionContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapPermissionContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.new_offer_indicator;
+      id = R.id.new_offer_indicator;
       ImageView newOfferIndicator = ViewBindings.findChildViewById(rootView, id);
       if (newOfferIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_brand_logo;
+      id = R.id.offer_brand_logo;
       ItemLogo offerBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (offerBrandLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_brand_name;
+      id = R.id.offer_brand_name;
       TextView offerBrandName = ViewBindings.findChildViewById(rootView, id);
       if (offerBrandName == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_title;
+      id = R.id.offer_title;
       TextView offerTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.online_indicator;
+      id = R.id.online_indicator;
       TextView onlineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_detail_embedded_map_view;
+      id = R.id.promotion_detail_embedded_map_view;
       InlineMapView promotionDetailEmbeddedMapView = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailEmbeddedMapView == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_detail_image;
+      id = R.id.promotion_detail_image;
       ImageView promotionDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailImage == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_detail_long_description;
+      id = R.id.promotion_detail_long_description;
       TextView promotionDetailLongDescription = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailLongDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_detail_map_section;
+      id = R.id.promotion_detail_map_section;
       LinearLayout promotionDetailMapSection = ViewBindings.findChildViewById(rootView, id);
       if (promotionDetailMapSection == null) {
         break missingId;
       }
 
-      id = R.id_2.time_indicator;
+      id = R.id.time_indicator;
       TextView timeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (timeIndicator == null) {
         break missingId;

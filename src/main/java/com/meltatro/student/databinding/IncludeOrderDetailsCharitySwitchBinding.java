@@ -99,31 +99,31 @@ public final class IncludeOrderDetailsCharitySwitchBinding implements ViewBindin
     // the switch and whatIsThis were both missing, only the switch would be reported, as it is
     // checked first.
     missingId: {
-      id = R.id_2.switch_order_details_charity;
+      id = R.id.switch_order_details_charity;
       SwitchCompat switchOrderDetailsCharity = ViewBindings.findChildViewById(rootView, id);
       if (switchOrderDetailsCharity == null) {
         break missingId;
       }
 
-      id = R.id_2.text_order_details_charity_price_and_name;
+      id = R.id.text_order_details_charity_price_and_name;
       TextView textOrderDetailsCharityPriceAndName = ViewBindings.findChildViewById(rootView, id);
       if (textOrderDetailsCharityPriceAndName == null) {
         break missingId;
       }
 
-      id = R.id_2.view_order_details_charity_bottom_divider;
+      id = R.id.view_order_details_charity_bottom_divider;
       View viewOrderDetailsCharityBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailsCharityBottomDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.view_order_details_charity_top_divider;
+      id = R.id.view_order_details_charity_top_divider;
       View viewOrderDetailsCharityTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailsCharityTopDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.what_is_this;
+      id = R.id.what_is_this;
       UnderlinedTextView whatIsThis = ViewBindings.findChildViewById(rootView, id);
       if (whatIsThis == null) {
         break missingId;

@@ -99,37 +99,37 @@ public final class IncludePassPhotoCheckboxesBinding implements ViewBinding {
     // Lookups run in the same order as the fields; the first null breaks out with id still naming
     // that view, so for a layout lacking checkboxes 3 and 5 the message names checkbox 3.
     missingId: {
-      id = R.id_2.pass_take_photo_warning_message;
+      id = R.id.pass_take_photo_warning_message;
       TextView passTakePhotoWarningMessage = ViewBindings.findChildViewById(rootView, id);
       if (passTakePhotoWarningMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.review_photo_checkbox1;
+      id = R.id.review_photo_checkbox1;
       CheckBox reviewPhotoCheckbox1 = ViewBindings.findChildViewById(rootView, id);
       if (reviewPhotoCheckbox1 == null) {
         break missingId;
       }
 
-      id = R.id_2.review_photo_checkbox2;
+      id = R.id.review_photo_checkbox2;
       CheckBox reviewPhotoCheckbox2 = ViewBindings.findChildViewById(rootView, id);
       if (reviewPhotoCheckbox2 == null) {
         break missingId;
       }
 
-      id = R.id_2.review_photo_checkbox3;
+      id = R.id.review_photo_checkbox3;
       CheckBox reviewPhotoCheckbox3 = ViewBindings.findChildViewById(rootView, id);
       if (reviewPhotoCheckbox3 == null) {
         break missingId;
       }
 
-      id = R.id_2.review_photo_checkbox4;
+      id = R.id.review_photo_checkbox4;
       CheckBox reviewPhotoCheckbox4 = ViewBindings.findChildViewById(rootView, id);
       if (reviewPhotoCheckbox4 == null) {
         break missingId;
       }
 
-      id = R.id_2.review_photo_checkbox5;
+      id = R.id.review_photo_checkbox5;
       CheckBox reviewPhotoCheckbox5 = ViewBindings.findChildViewById(rootView, id);
       if (reviewPhotoCheckbox5 == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class IncludePassPhotoFinalCheckboxBinding implements ViewBinding {
     missingId: {
       // The checkbox is looked up first, so if it and either text view are missing, only the
       // checkbox's ID appears in the error.
-      id = R.id_2.pass_photo_declaration_check;
+      id = R.id.pass_photo_declaration_check;
       CheckBox passPhotoDeclarationCheck = ViewBindings.findChildViewById(rootView, id);
       if (passPhotoDeclarationCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.pass_photo_declaration_text;
+      id = R.id.pass_photo_declaration_text;
       TextView passPhotoDeclarationText = ViewBindings.findChildViewById(rootView, id);
       if (passPhotoDeclarationText == null) {
         break missingId;
       }
 
-      id = R.id_2.pass_photo_declaration_text2;
+      id = R.id.pass_photo_declaration_text2;
       TextView passPhotoDeclarationText2 = ViewBindings.findChildViewById(rootView, id);
       if (passPhotoDeclarationText2 == null) {
         break missingId;

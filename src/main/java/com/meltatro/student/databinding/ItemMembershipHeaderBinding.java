@@ -81,25 +81,25 @@ public final class ItemMembershipHeaderBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that, after a break, it still holds the ID that
       // failed.
-      id = R.id_2.itemlogo_memberships_group_logo;
+      id = R.id.itemlogo_memberships_group_logo;
       ItemLogo itemlogoMembershipsGroupLogo = ViewBindings.findChildViewById(rootView, id);
       if (itemlogoMembershipsGroupLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.text_memberships_group_category;
+      id = R.id.text_memberships_group_category;
       TextView textMembershipsGroupCategory = ViewBindings.findChildViewById(rootView, id);
       if (textMembershipsGroupCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.text_memberships_group_name;
+      id = R.id.text_memberships_group_name;
       TextView textMembershipsGroupName = ViewBindings.findChildViewById(rootView, id);
       if (textMembershipsGroupName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_memberships_hint;
+      id = R.id.text_memberships_hint;
       TextView textMembershipsHint = ViewBindings.findChildViewById(rootView, id);
       if (textMembershipsHint == null) {
         break missingId;

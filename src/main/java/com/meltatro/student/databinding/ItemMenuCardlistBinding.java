@@ -63,7 +63,7 @@ public final class ItemMenuCardlistBinding implements ViewBinding {
     // Looks up each required child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.menu_add_button_upsell;
+      id = R.id.menu_add_button_upsell;
       TextView menuAddButtonUpsell = ViewBindings.findChildViewById(rootView, id);
       if (menuAddButtonUpsell == null) {
         break missingId;

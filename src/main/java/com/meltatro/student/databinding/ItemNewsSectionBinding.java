@@ -79,19 +79,19 @@ public final class ItemNewsSectionBinding implements ViewBinding {
     // Order matters for the error: if both iv_news_image and tv_news_title are absent, the break
     // comes at iv_news_image and only that ID is reported.
     missingId: {
-      id = R.id_2.card_view_news;
+      id = R.id.card_view_news;
       CardView cardViewNews = ViewBindings.findChildViewById(rootView, id);
       if (cardViewNews == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_news_image;
+      id = R.id.iv_news_image;
       ImageView ivNewsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsImage == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_news_section;
+      id = R.id.layout_news_section;
       // layoutNewsSection is found by ID among the children, unlike rootView, which is the outer
       // ConstraintLayout cast below.
       ConstraintLayout layoutNewsSection = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class ItemNewsSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ItemNudgeBinding implements ViewBinding {
       // before any lookup runs.
       ConstraintLayout itemNudgeContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.nudge_background_image;
+      id = R.id.nudge_background_image;
       ImageView nudgeBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (nudgeBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.id_2.nudge_btn;
+      id = R.id.nudge_btn;
       Button nudgeBtn = ViewBindings.findChildViewById(rootView, id);
       if (nudgeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.nudge_text;
+      id = R.id.nudge_text;
       TextView nudgeText = ViewBindings.findChildViewById(rootView, id);
       if (nudgeText == null) {
         break missingId;
       }
 
-      id = R.id_2.nudge_title;
+      id = R.id.nudge_title;
       TextView nudgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (nudgeTitle == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class ItemOfferBinding implements ViewBinding {
     // absent, only the earliest in this sequence is reported; for example, barrier is reported
     // ahead of time_indicator.
     missingId: {
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       // findChildViewById takes its return type from the declared variable, so the result is
       // assigned to Barrier without a cast.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -157,91 +157,91 @@ public final class ItemOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.exclusive_offer_indicator;
+      id = R.id.exclusive_offer_indicator;
       ImageView exclusiveOfferIndicator = ViewBindings.findChildViewById(rootView, id);
       if (exclusiveOfferIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_offer;
+      id = R.id.favorite_offer;
       ImageView favoriteOffer = ViewBindings.findChildViewById(rootView, id);
       if (favoriteOffer == null) {
         break missingId;
       }
 
-      id = R.id_2.image_offer_brand_logo;
+      id = R.id.image_offer_brand_logo;
       ItemLogo imageOfferBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageOfferBrandLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_divider;
+      id = R.id.indicator_divider;
       View indicatorDivider = ViewBindings.findChildViewById(rootView, id);
       if (indicatorDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.instore_indicator;
+      id = R.id.instore_indicator;
       TextView instoreIndicator = ViewBindings.findChildViewById(rootView, id);
       if (instoreIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_favorite_offer;
+      id = R.id.layout_favorite_offer;
       FrameLayout layoutFavoriteOffer = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavoriteOffer == null) {
         break missingId;
       }
 
-      id = R.id_2.new_offer_indicator;
+      id = R.id.new_offer_indicator;
       ImageView newOfferIndicator = ViewBindings.findChildViewById(rootView, id);
       if (newOfferIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_brand_name;
+      id = R.id.offer_brand_name;
       TextView offerBrandName = ViewBindings.findChildViewById(rootView, id);
       if (offerBrandName == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_image;
+      id = R.id.offer_image;
       ImageView offerImage = ViewBindings.findChildViewById(rootView, id);
       if (offerImage == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_layout;
+      id = R.id.offer_layout;
       ConstraintLayout offerLayout = ViewBindings.findChildViewById(rootView, id);
       if (offerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_title;
+      id = R.id.offer_title;
       TextView offerTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.online_indicator;
+      id = R.id.online_indicator;
       TextView onlineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.tag_layout;
+      id = R.id.tag_layout;
       ConstraintLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.time_indicator;
+      id = R.id.time_indicator;
       TextView timeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (timeIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.view_separator;
+      id = R.id.view_separator;
       // The separator is found as a plain View first, so the null check can report view_separator
       // by ID before the view is handed to the nested binding.
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);

@@ -114,55 +114,55 @@ public final class ItemOffersNearMeVerticalListBinding implements ViewBinding {
     missingId: {
       // These IDs are camel-case, unlike the snake-case IDs of the other item layouts, and error
       // messages show them in that form.
-      id = R.id_2.cvOffersNearMeVerList;
+      id = R.id.cvOffersNearMeVerList;
       CardView cvOffersNearMeVerList = ViewBindings.findChildViewById(rootView, id);
       if (cvOffersNearMeVerList == null) {
         break missingId;
       }
 
-      id = R.id_2.ilOffersNearMeVerListBrandImage;
+      id = R.id.ilOffersNearMeVerListBrandImage;
       ItemLogo ilOffersNearMeVerListBrandImage = ViewBindings.findChildViewById(rootView, id);
       if (ilOffersNearMeVerListBrandImage == null) {
         break missingId;
       }
 
-      id = R.id_2.ivOffersNearMeVerListDirection;
+      id = R.id.ivOffersNearMeVerListDirection;
       ImageView ivOffersNearMeVerListDirection = ViewBindings.findChildViewById(rootView, id);
       if (ivOffersNearMeVerListDirection == null) {
         break missingId;
       }
 
-      id = R.id_2.ivOffersNearMeVerListFavorite;
+      id = R.id.ivOffersNearMeVerListFavorite;
       ImageView ivOffersNearMeVerListFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivOffersNearMeVerListFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.lyOffersNearMeVerListDirection;
+      id = R.id.lyOffersNearMeVerListDirection;
       FrameLayout lyOffersNearMeVerListDirection = ViewBindings.findChildViewById(rootView, id);
       if (lyOffersNearMeVerListDirection == null) {
         break missingId;
       }
 
-      id = R.id_2.lyOffersNearMeVerListFavorite;
+      id = R.id.lyOffersNearMeVerListFavorite;
       FrameLayout lyOffersNearMeVerListFavorite = ViewBindings.findChildViewById(rootView, id);
       if (lyOffersNearMeVerListFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOffersNearMeVerListBrandTitle;
+      id = R.id.tvOffersNearMeVerListBrandTitle;
       TextView tvOffersNearMeVerListBrandTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOffersNearMeVerListBrandTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOffersNearMeVerListDist;
+      id = R.id.tvOffersNearMeVerListDist;
       TextView tvOffersNearMeVerListDist = ViewBindings.findChildViewById(rootView, id);
       if (tvOffersNearMeVerListDist == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOffersNearMeVerListOfferTitle;
+      id = R.id.tvOffersNearMeVerListOfferTitle;
       TextView tvOffersNearMeVerListOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOffersNearMeVerListOfferTitle == null) {
         break missingId;

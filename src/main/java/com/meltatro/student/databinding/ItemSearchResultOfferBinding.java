@@ -63,17 +63,17 @@ public final class ItemSearchResultOfferBinding implements ViewBinding {
         // example, if the logo is found but the brand name is not, the message names
         // offer_brand_name.
         missingId: {
-            id = R.id_2.offer_brand_logo;
+            id = R.id.offer_brand_logo;
             ItemLogo offerBrandLogo = ViewBindings.findChildViewById(rootView, id);
             if (offerBrandLogo == null) {
                 break missingId;
             }
-            id = R.id_2.offer_brand_name;
+            id = R.id.offer_brand_name;
             TextView offerBrandName = ViewBindings.findChildViewById(rootView, id);
             if (offerBrandName == null) {
                 break missingId;
             }
-            id = R.id_2.offer_title;
+            id = R.id.offer_title;
             TextView offerTitle = ViewBindings.findChildViewById(rootView, id);
             if (offerTitle == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ItemTextviewWithCheckboxBinding implements ViewBinding {
         // Lookups stop at the first null. Because id is set just before each lookup, the thrown
         // message names whichever of cbBrand or tvBrandItemName was absent.
         missingId: {
-            id = R.id_2.cbBrand;
+            id = R.id.cbBrand;
             AppCompatCheckBox cbBrand = ViewBindings.findChildViewById(rootView, id);
             if (cbBrand == null) {
                 break missingId;
@@ -70,7 +70,7 @@ public final class ItemTextviewWithCheckboxBinding implements ViewBinding {
             // ClassCastException here, before the name label is searched for.
             ConstraintLayout clCampusDeliveryItemParent = (ConstraintLayout) rootView;
 
-            id = R.id_2.tvBrandItemName;
+            id = R.id.tvBrandItemName;
             TextView tvBrandItemName = ViewBindings.findChildViewById(rootView, id);
             if (tvBrandItemName == null) {
                 break missingId;

@@ -91,49 +91,49 @@ public final class ItemUserSelectionBinding implements ViewBinding {
         // lookup that failed. If the first seven succeed and tv_user_whats_included_4 is absent,
         // the message names that ID and user_select_content is never searched for.
         missingId: {
-            id = R.id_2.iv_user_type_card;
+            id = R.id.iv_user_type_card;
             ImageView ivUserTypeCard = ViewBindings.findChildViewById(rootView, id);
             if (ivUserTypeCard == null) {
                 break missingId;
             }
-            id = R.id_2.tv_user_features;
+            id = R.id.tv_user_features;
             TextView tvUserFeatures = ViewBindings.findChildViewById(rootView, id);
             if (tvUserFeatures == null) {
                 break missingId;
             }
-            id = R.id_2.tv_user_type;
+            id = R.id.tv_user_type;
             TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
             if (tvUserType == null) {
                 break missingId;
             }
-            id = R.id_2.tv_user_type_desc;
+            id = R.id.tv_user_type_desc;
             TextView tvUserTypeDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvUserTypeDesc == null) {
                 break missingId;
             }
-            id = R.id_2.tv_user_whats_included;
+            id = R.id.tv_user_whats_included;
             TextView tvUserWhatsIncluded = ViewBindings.findChildViewById(rootView, id);
             if (tvUserWhatsIncluded == null) {
                 break missingId;
             }
-            id = R.id_2.tv_user_whats_included_2;
+            id = R.id.tv_user_whats_included_2;
             TextView tvUserWhatsIncluded2 = ViewBindings.findChildViewById(rootView, id);
             if (tvUserWhatsIncluded2 == null) {
                 break missingId;
             }
-            id = R.id_2.tv_user_whats_included_3;
+            id = R.id.tv_user_whats_included_3;
             TextView tvUserWhatsIncluded3 = ViewBindings.findChildViewById(rootView, id);
             if (tvUserWhatsIncluded3 == null) {
                 break missingId;
             }
-            id = R.id_2.tv_user_whats_included_4;
+            id = R.id.tv_user_whats_included_4;
             TextView tvUserWhatsIncluded4 = ViewBindings.findChildViewById(rootView, id);
             if (tvUserWhatsIncluded4 == null) {
                 break missingId;
             }
             // The inner content layout is found under the root, not taken from the root, since the
             // root is the card.
-            id = R.id_2.user_select_content;
+            id = R.id.user_select_content;
             ConstraintLayout userSelectContent = ViewBindings.findChildViewById(rootView, id);
             if (userSelectContent == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class LayoutBarcodeBinding implements ViewBinding {
         // image_barcode. Otherwise the root is cast to FrameLayout, which throws
         // ClassCastException for any other root type.
         missingId: {
-            id = R.id_2.image_barcode;
+            id = R.id.image_barcode;
             ImageView imageBarcode = ViewBindings.findChildViewById(rootView, id);
             if (imageBarcode == null) {
                 break missingId;

@@ -63,17 +63,17 @@ public final class LayoutBrushStrokeTextViewBinding implements ViewBinding {
         // naming that view. A layout missing both text views therefore reports only
         // textview_message.
         missingId: {
-            id = R.id_2.animation_brush;
+            id = R.id.animation_brush;
             ImageView animationBrush = ViewBindings.findChildViewById(rootView, id);
             if (animationBrush == null) {
                 break missingId;
             }
-            id = R.id_2.textview_message;
+            id = R.id.textview_message;
             TextView textviewMessage = ViewBindings.findChildViewById(rootView, id);
             if (textviewMessage == null) {
                 break missingId;
             }
-            id = R.id_2.textview_title;
+            id = R.id.textview_title;
             TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
             if (textviewTitle == null) {
                 break missingId;

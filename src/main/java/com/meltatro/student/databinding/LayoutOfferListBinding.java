@@ -88,44 +88,44 @@ public final class LayoutOfferListBinding implements ViewBinding {
         // ID. For example, a layout lacking the shimmer view reports offer_list_shimmer_view and
         // never searches for view_all_arrow.
         missingId: {
-            id = R.id_2.category_items;
+            id = R.id.category_items;
             RecyclerView categoryItems = ViewBindings.findChildViewById(rootView, id);
             if (categoryItems == null) {
                 break missingId;
             }
-            id = R.id_2.category_name;
+            id = R.id.category_name;
             TextView categoryName = ViewBindings.findChildViewById(rootView, id);
             if (categoryName == null) {
                 break missingId;
             }
-            id = R.id_2.lnr_error_view;
+            id = R.id.lnr_error_view;
             ConstraintLayout lnrErrorView = ViewBindings.findChildViewById(rootView, id);
             if (lnrErrorView == null) {
                 break missingId;
             }
-            id = R.id_2.offer_list_error_message;
+            id = R.id.offer_list_error_message;
             TextView offerListErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (offerListErrorMessage == null) {
                 break missingId;
             }
-            id = R.id_2.offer_list_error_retry_button;
+            id = R.id.offer_list_error_retry_button;
             // The result is typed as Button, so a view with this ID of an unrelated class fails
             // with ClassCastException at the assignment rather than giving null.
             Button offerListErrorRetryButton = ViewBindings.findChildViewById(rootView, id);
             if (offerListErrorRetryButton == null) {
                 break missingId;
             }
-            id = R.id_2.offer_list_error_title;
+            id = R.id.offer_list_error_title;
             TextView offerListErrorTitle = ViewBindings.findChildViewById(rootView, id);
             if (offerListErrorTitle == null) {
                 break missingId;
             }
-            id = R.id_2.offer_list_shimmer_view;
+            id = R.id.offer_list_shimmer_view;
             ShimmerFrameLayout offerListShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (offerListShimmerView == null) {
                 break missingId;
             }
-            id = R.id_2.view_all_arrow;
+            id = R.id.view_all_arrow;
             ImageView viewAllArrow = ViewBindings.findChildViewById(rootView, id);
             if (viewAllArrow == null) {
                 break missingId;

@@ -62,12 +62,12 @@ public final class LayoutPassIdLoadingBinding implements ViewBinding {
         // the message names pass_id_loading_subtitle. A missing progress bar stops the search
         // before the subtitle is looked for.
         missingId: {
-            id = R.id_2.pass_id_loading;
+            id = R.id.pass_id_loading;
             ProgressBar passIdLoading = ViewBindings.findChildViewById(rootView, id);
             if (passIdLoading == null) {
                 break missingId;
             }
-            id = R.id_2.pass_id_loading_subtitle;
+            id = R.id.pass_id_loading_subtitle;
             TextView passIdLoadingSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (passIdLoadingSubtitle == null) {
                 break missingId;

@@ -58,12 +58,12 @@ public final class LayoutSearchSuggestionsBinding implements ViewBinding {
         // The chip group is searched for first, so a layout missing both views reports chip_group.
         // If only the label is missing, id has moved on and textview_label is reported.
         missingId: {
-            id = R.id_2.chip_group;
+            id = R.id.chip_group;
             ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
-            id = R.id_2.textview_label;
+            id = R.id.textview_label;
             TextView textviewLabel = ViewBindings.findChildViewById(rootView, id);
             if (textviewLabel == null) {
                 break missingId;

@@ -151,25 +151,25 @@ public final class ShimmerOfferListPlaceholderBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw below. The block ends in a return, so
     // the throw is reached only through a break.
     missingId: {
-      id = R.id_2.brand_image2;
+      id = R.id.brand_image2;
       View brandImage2 = ViewBindings.findChildViewById(rootView, id);
       if (brandImage2 == null) {
         break missingId;
       }
 
-      id = R.id_2.brand_name2;
+      id = R.id.brand_name2;
       View brandName2 = ViewBindings.findChildViewById(rootView, id);
       if (brandName2 == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_list_image2;
+      id = R.id.offer_list_image2;
       View offerListImage2 = ViewBindings.findChildViewById(rootView, id);
       if (offerListImage2 == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_list_placeholder;
+      id = R.id.offer_list_placeholder;
       // findChildViewById casts to the declared type, so a view with this id that is not a
       // LinearLayout fails with ClassCastException here, not with the missing-view message.
       LinearLayout offerListPlaceholder = ViewBindings.findChildViewById(rootView, id);
@@ -177,49 +177,49 @@ public final class ShimmerOfferListPlaceholderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.offer_list_title2;
+      id = R.id.offer_list_title2;
       View offerListTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (offerListTitle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_brand_image;
+      id = R.id.shimmer_brand_image;
       View shimmerBrandImage = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBrandImage == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_brand_name;
+      id = R.id.shimmer_brand_name;
       View shimmerBrandName = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBrandName == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_category_name;
+      id = R.id.shimmer_category_name;
       View shimmerCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (shimmerCategoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_offer_list_card_view;
+      id = R.id.shimmer_offer_list_card_view;
       CardView shimmerOfferListCardView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferListCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_offer_list_card_view2;
+      id = R.id.shimmer_offer_list_card_view2;
       CardView shimmerOfferListCardView2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferListCardView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_offer_list_image;
+      id = R.id.shimmer_offer_list_image;
       View shimmerOfferListImage = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferListImage == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_offer_list_pink_divider;
+      id = R.id.shimmer_offer_list_pink_divider;
       View shimmerOfferListPinkDivider = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferListPinkDivider == null) {
         break missingId;
@@ -229,20 +229,20 @@ public final class ShimmerOfferListPlaceholderBinding implements ViewBinding {
       // message.
       OfferListPinkDividerBinding binding_shimmerOfferListPinkDivider = OfferListPinkDividerBinding.bind(shimmerOfferListPinkDivider);
 
-      id = R.id_2.shimmer_offer_list_pink_divider2;
+      id = R.id.shimmer_offer_list_pink_divider2;
       View shimmerOfferListPinkDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferListPinkDivider2 == null) {
         break missingId;
       }
       OfferListPinkDividerBinding binding_shimmerOfferListPinkDivider2 = OfferListPinkDividerBinding.bind(shimmerOfferListPinkDivider2);
 
-      id = R.id_2.shimmer_offer_list_title;
+      id = R.id.shimmer_offer_list_title;
       View shimmerOfferListTitle = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferListTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_view_all_arrow;
+      id = R.id.shimmer_view_all_arrow;
       View shimmerViewAllArrow = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewAllArrow == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
     // id keeps the last id tried, so the exception below names exactly the view that was not
     // found.
     missingId: {
-      id = R.id_2.shimmer_all_categories;
+      id = R.id.shimmer_all_categories;
       View shimmerAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAllCategories == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_news_heading;
+      id = R.id.shimmer_news_heading;
       View shimmerNewsHeading = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNewsHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_news_view;
+      id = R.id.shimmer_news_view;
       LinearLayout shimmerNewsView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNewsView == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_offer_list;
+      id = R.id.shimmer_offer_list;
       View shimmerOfferList = ViewBindings.findChildViewById(rootView, id);
       if (shimmerOfferList == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
       // rather than one of this layout.
       ShimmerOfferListPlaceholderBinding binding_shimmerOfferList = ShimmerOfferListPlaceholderBinding.bind(shimmerOfferList);
 
-      id = R.id_2.shimmer_promoted_view;
+      id = R.id.shimmer_promoted_view;
       LinearLayout shimmerPromotedView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPromotedView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ToolbarBinding implements ViewBinding {
   public static ToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.text_toolbar_title;
+      id = R.id.text_toolbar_title;
       // A view with this id that is not a TextView throws ClassCastException at this assignment.
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {

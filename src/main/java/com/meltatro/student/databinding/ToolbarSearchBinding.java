@@ -76,13 +76,13 @@ public final class ToolbarSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up before the icon, so when both are missing the message names edittext_search.
-      id = R.id_2.edittext_search;
+      id = R.id.edittext_search;
       TextInputEditText edittextSearch = ViewBindings.findChildViewById(rootView, id);
       if (edittextSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.image_search_icon;
+      id = R.id.image_search_icon;
       ImageView imageSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageSearchIcon == null) {
         break missingId;

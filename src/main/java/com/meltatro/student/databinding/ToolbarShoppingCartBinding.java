@@ -72,13 +72,13 @@ public final class ToolbarShoppingCartBinding implements ViewBinding {
     int id;
     missingId: {
       // Searched first, so when both children are missing the error names shoppingcart_toolbar.
-      id = R.id_2.shoppingcart_toolbar;
+      id = R.id.shoppingcart_toolbar;
       ShoppingCart shoppingcartToolbar = ViewBindings.findChildViewById(rootView, id);
       if (shoppingcartToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.text_toolbar_title;
+      id = R.id.text_toolbar_title;
       // Same id name as in ToolbarBinding, but looked up in this layout's own hierarchy, not
       // shared with it.
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);

@@ -103,13 +103,13 @@ public final class VerificationContentPageBinding implements ViewBinding {
     // Holds whichever id was tried last, so after a break it identifies the missing view.
     int id;
     missingId: {
-      id = R.id_2.btn_verification_method_select;
+      id = R.id.btn_verification_method_select;
       Button btnVerificationMethodSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnVerificationMethodSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_verification_method_logo;
+      id = R.id.iv_verification_method_logo;
       // findChildViewById casts to CircleImageView, so a view of another class with this id throws
       // ClassCastException here.
       CircleImageView ivVerificationMethodLogo = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class VerificationContentPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_verification_method_logo_bg;
+      id = R.id.iv_verification_method_logo_bg;
       CircleImageView ivVerificationMethodLogoBg = ViewBindings.findChildViewById(rootView, id);
       if (ivVerificationMethodLogoBg == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class VerificationContentPageBinding implements ViewBinding {
 
       // The id is lnr_1 while the field is lnr1; a lookup by either spelling elsewhere must use
       // lnr_1.
-      id = R.id_2.lnr_1;
+      id = R.id.lnr_1;
       LinearLayout lnr1 = ViewBindings.findChildViewById(rootView, id);
       if (lnr1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_verification_method_msg_one;
+      id = R.id.tv_verification_method_msg_one;
       TextView tvVerificationMethodMsgOne = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationMethodMsgOne == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_verification_method_msg_two;
+      id = R.id.tv_verification_method_msg_two;
       TextView tvVerificationMethodMsgTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationMethodMsgTwo == null) {
         break missingId;

@@ -27,7 +27,7 @@ class AcknowledgeNudgeRepository @Inject constructor(
                 override fun success(response: ApiAcknowledgeNudgeResponse) {
                     // A successful HTTP response can still carry status false; that case is logged
                     // with the same failure message as a network error.
-                    if (response.status)
+                    if (response.isSuccess)
                         logger.d(
                             AcknowledgeNudgeRepository::class.java.simpleName,
                             "Nudge acknowledge success"

@@ -22,8 +22,8 @@ class UnauthenticatedUserEventInteractionRepository @Inject constructor(private 
         // The string is sent unchanged under the JSON media type, so the caller must supply the
         // JSON text.
         val eventJson = event.toRequestBody("application/json".toMediaTypeOrNull())
-        service.registerEvent(eventJson).enqueue(object : BaseCallback<Response<Void>>() {
-            override fun success(response: Response<Void>) = logger.i(TAG, "Event logged successfully")
+        service.registerEvent(eventJson).enqueue(object : BaseCallback<Void>() {
+            override fun success(response: Void?) = logger.i(TAG, "Event logged successfully")
             override fun failure(throwable: Throwable) = logger.e(TAG, "Error registering event")
         })
     }

@@ -72,7 +72,7 @@ abstract class ActivateNowService(
                         // The card number comes from the profile itself; without one, a crash
                         // event is sent and an IllegalStateException is thrown.
                         cardNumber.ifPresent { cardNumber ->
-                            activateCard(cardNumber)
+                            activateCard(cardNumber!!)
                         }.ifNotPresent {
                             broadcastCrashEvent()
                             throw IllegalStateException("Could not activate as card number does not exist.")
@@ -85,7 +85,7 @@ abstract class ActivateNowService(
                     }
                 }
             }?.ifNotPresent {
-                if (featureToggle.isShowCardNumberScreenEnabled()) {
+                if (featureToggle.isShowCardNumberScreenEnabled) {
                     showActivateLoading(show = false)
                     enterCardNumberSuccess()
                 } else {

@@ -140,7 +140,7 @@ class Optional<T> {
      *
      * @return the boolean state
      */
-    fun isPresent(): Boolean {
+    val isPresent: Boolean get() {
         return value != null
     }
 
@@ -150,7 +150,7 @@ class Optional<T> {
      *
      * @return the boolean state
      */
-    fun isNotPresent(): Boolean {
+    val isNotPresent: Boolean get() {
         return value == null
     }
 
@@ -168,10 +168,9 @@ class Optional<T> {
      *
      * @param <T> The type of value to be consumed by the implementing Class
      */
-    interface Action<T> {
+    fun interface Action<T> {
         /**
-         * This is a single abstract method, so Java callers can pass a lambda and Kotlin callers
-         * an object expression.
+         * This is a single abstract method, so Java and Kotlin callers can pass a lambda.
          */
         fun apply(value: T)
     }

@@ -285,7 +285,7 @@ class FrameCameraView @JvmOverloads constructor(
             cameraMotionLayout.transitionToStart()
         else
             cameraMotionLayout.transitionToEnd()
-        helpView.isAnimationAutoPlayComplete = true
+        helpView.animationAutoPlayComplete = true
         helpView.animationState = HelpAnimationState.STOP
     }
 
@@ -293,7 +293,7 @@ class FrameCameraView @JvmOverloads constructor(
         // The help screen lives in the middle motion state; showHelpScreen and hideHelpScreen are
         // its only transitions.
         cameraMotionLayout.transitionToState(R.id.middle)
-        helpView.isAnimationAutoPlayComplete = false
+        helpView.animationAutoPlayComplete = false
         helpView.animationState = HelpAnimationState.CONTINUOUS
     }
 

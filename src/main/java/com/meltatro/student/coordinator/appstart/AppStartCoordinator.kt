@@ -68,8 +68,8 @@ class AppStartCoordinator @Inject constructor(
         when {
             // A pending PassID time always takes priority over the upsell, whatever the membership
             // status.
-            profile.passIdTimeLeft != null -> {
-                passIDNavigator.gotoPassIdCheckpoint(profile.passIdTimeLeft)
+            profile.getPassIdTimeLeft() != null -> {
+                passIDNavigator.gotoPassIdCheckpoint(profile.getPassIdTimeLeft()!!)
             }
             // The upsell needs all three conditions: no pass status, a SMART or PRO membership,
             // and approval from the helper for this email. The boolean sent to the upsell screen

@@ -69,7 +69,7 @@ class RootUserFlowCoordinator @Inject constructor(
     private fun isBundlePass(profile: Profile) =
         profile.applicationInitiationDate.isPresent &&
                 profile.passIdApplicationInitiationDate.isPresent &&
-                profile.applicationInitiationDate.get().time == profile.passIdApplicationInitiationDate.get().time
+                profile.applicationInitiationDate.get()?.time == profile.passIdApplicationInitiationDate.get()?.time
 
     /**
      * Leads to the same screen as the SET_INSTITUTION CTA.

@@ -30,7 +30,7 @@ class DeleteAccountResponseDeserializer(
             // The comparison is exact and case-sensitive: only "success" gives true, so "Success"
             // or "failed" both give false.
             return DeleteAccountResponse(
-                success = result == "success",
+                isSuccess = result == "success",
                 upid = upid
             )
         } else {

@@ -41,23 +41,23 @@ class EventDeserializer(private val gson: Gson, private val logger: MeltatroLogg
         // Price range, venue, organiser and contact are nested optionals, so each field is reached
         // with ?. and is null when any level is absent.
         return (Event(
-            id = apiEvent.id,
+            eventId = apiEvent.id,
             title = apiEvent.payload.title,
-            sold_out = isSoldOut(apiEvent.payload.remaining_tickets_available),
-            start_date = apiEvent.payload.start_date,
-            lowest_ticket_price = apiEvent.payload.ticket_price_range?.lowest,
-            highest_ticket_price = apiEvent.payload.ticket_price_range?.highest,
-            image = apiEvent.payload.event_image_url,
-            website_url = apiEvent.payload.website_url,
-            long_description = apiEvent.payload.long_description,
-            venue_name = apiEvent.payload.venue?.name,
-            venue_location = getLocation(apiEvent.payload.venue?.location),
-            organiser_name = apiEvent.payload.organiser?.name,
-            organiser_logo_url = apiEvent.payload.organiser?.logo_image_url,
-            organiser_email = apiEvent.payload.organiser?.contact?.email,
-            organiser_phone = apiEvent.payload.organiser?.contact?.phone,
-            terms_and_conditions = apiEvent.payload.terms_and_conditions,
-            sales_url = apiEvent.payload.sales_url
+            isSoldOut = isSoldOut(apiEvent.payload.remaining_tickets_available),
+            startDate = apiEvent.payload.start_date,
+            lowPrice = apiEvent.payload.ticket_price_range?.lowest,
+            highPrice = apiEvent.payload.ticket_price_range?.highest,
+            imageUrl = apiEvent.payload.event_image_url,
+            websiteUrl = apiEvent.payload.website_url,
+            description = apiEvent.payload.long_description,
+            venueName = apiEvent.payload.venue?.name,
+            location = getLocation(apiEvent.payload.venue?.location),
+            organiserName = apiEvent.payload.organiser?.name,
+            organiserLogoUrl = apiEvent.payload.organiser?.logo_image_url,
+            organiserEmail = apiEvent.payload.organiser?.contact?.email,
+            organiserPhone = apiEvent.payload.organiser?.contact?.phone,
+            terms = apiEvent.payload.terms_and_conditions,
+            salesUrl = apiEvent.payload.sales_url
         ))
     }
 

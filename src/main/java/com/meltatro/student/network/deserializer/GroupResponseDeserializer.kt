@@ -37,7 +37,7 @@ class GroupResponseDeserializer(private val gson: Gson, private val logger: Melt
                 val payload = it.group.payload
                 // Category names keep the server's order, and a null categories list stays null
                 // rather than becoming empty.
-                val categories = if (it.group.categories == null) null else it.group.categories.map { c ->
+                val categories = if (it.group.categories == null) null else it.group.categories.mapNotNull { c ->
                     c.name
                 }
 
@@ -45,13 +45,13 @@ class GroupResponseDeserializer(private val gson: Gson, private val logger: Melt
                 return Group(
                     id = it.group.id,
                     name = payload.name!!,
-                    logo_url = payload.logo_url,
+                    logoUrl = payload.logo_url,
                     description = payload.description,
-                    terms_and_conditions = payload.terms_and_conditions,
-                    categories = categories,
-                    memberships = getMemberships(payload),
-                    already_member = payload.already_member!!,
-                    sales_url = getSalesUrl(payload.sales_url)
+                    termsAndConditions = payload.terms_and_conditions,
+                    categoryNames = categories,
+                    membershipPrices = getMemberships(payload),
+                    alreadyMember = payload.already_member!!,
+                    salesUrl = getSalesUrl(payload.sales_url)
                 )
             }
         }

@@ -42,8 +42,8 @@ class InstitutionDeserializer(
                     unionAddresses.add(
                         UnionAddress(
                             orgAddressId = it.orgAddressId,
-                            line1 = it.line1,
-                            line2 = it.line2,
+                            addressLine1 = it.line1,
+                            addressLine2 = it.line2,
                             city = it.city,
                             county = it.county,
                             postCode = it.postCode

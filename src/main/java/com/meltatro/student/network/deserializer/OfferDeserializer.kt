@@ -125,18 +125,18 @@ class OfferDeserializer : JsonDeserializer<Promotion> {
             redemption = Redemption(cta, target, array.toTypedArray())
         }
 
-        // nearestLocation is always null here because this deserializer reads no location.
+        // location is always null here because this deserializer reads no location.
         return Promotion(
             id = id,
             brandId = brandId,
             brandName = brandName,
             brandLogoUrl = brandLogoUrl,
-            endDate = endDate,
-            title = title,
-            description = description,
-            termsAndConditions = terms,
-            offerImageUrl = heroImageUrl,
-            nearestLocation = null,
+            expiryDate = endDate,
+            shortDescription = title,
+            longDescription = description,
+            terms = terms,
+            imageUrl = heroImageUrl,
+            location = null,
             redemption = redemption,
             redemptionMethod = redemptionType,
             startDate = startDate,

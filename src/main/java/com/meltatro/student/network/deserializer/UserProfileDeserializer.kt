@@ -115,7 +115,7 @@ class UserProfileDeserializer(private val gson: Gson) : JsonDeserializer<User> {
     }
 
     /**
-     * Sorts the caller's list in place, descending by revisionNo read as an Int, and returns the
+     * Sorts the caller's list in place, descending by revision read as an Int, and returns the
      * head. For example, revisions 1, 3, 2 become 3, 2, 1 and the proposal with revision 3 is
      * returned. The list must be non-empty, which getGdprConsent checks before calling.
      */
@@ -128,19 +128,19 @@ class UserProfileDeserializer(private val gson: Gson) : JsonDeserializer<User> {
     }
 
     /**
-     * Builds a consent from the first entry whose type matches series.name exactly and whose
-     * proposal list is non-empty. An entry with the right type but no proposals is skipped.
+     * Builds a consent from the first entry whose series matches series.name exactly and whose
+     * proposal list is non-empty. An entry with the right series but no proposals is skipped.
      */
     private fun getGdprConsent(consentTypeList: MutableList<ApiGDPRConsentType>,
             series: GDPRConsentSeries): GDPRConsent? {
         consentTypeList.forEach {
-            if (it.proposal.isNotEmpty() && (it.type == series.name)) {
-                val s = getLatestRevisionProposal(it.proposal)
+            if (it.proposals.isNotEmpty() && (it.series == series.name)) {
+                val s = getLatestRevisionProposal(it.proposals.toMutableList())
                 // The return inside the inline forEach leaves getGdprConsent itself, ending the
                 // scan at the first match. Revision, parsed consent indicator and timestamp all
                 // come from the same latest proposal.
-                return GDPRConsent(it.type, s.revisionNo, GDPRConsentIndicator
-                        .parseString(s.consent), s.consentTimeStamp)
+                return GDPRConsent(it.series, s.revision, GDPRConsentIndicator
+                        .parseString(s.indication), s.uri)
             }
         }
         // Null when the list is empty or nothing matches, and that null is what the profile's

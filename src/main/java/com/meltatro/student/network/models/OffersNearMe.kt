@@ -20,7 +20,7 @@ data class OffersNearMe(
     /**
      * Makes offerId the identity this offer exposes through Item.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return offerId
     }
 }

@@ -13,7 +13,7 @@ enum class CardType(val type: String) {
         fun parseString(type: String?): CardType {
             // Case and outer spaces are ignored, so " Itic " gives ITIC; null or any other text
             // falls back to ISIC.
-            return if (type?.toLowerCase(Locale.ROOT)?.trim() == "itic") ITIC else ISIC
+            return if (type?.lowercase(Locale.ROOT)?.trim() == "itic") ITIC else ISIC
         }
     }
 }

@@ -31,5 +31,5 @@ data class Event(
      * Item identity comes from eventId alone, so two events with the same id report the same
      * getId.
      */
-    override fun getId() = eventId
+    override val id get() = eventId
 }

@@ -31,7 +31,7 @@ enum class OrganisationType(val type: String) {
             // whatever the device locale. Matching uses the long descriptions, not the short
             // codes: "HE with FE provision" gives HE_WITH_FE, whose type is "HE with FE", while
             // "HE" itself falls to OT. Only null gives NONE; empty or unknown text gives OT.
-            return when (type.toLowerCase(Locale.ROOT)) {
+            return when (type.lowercase(Locale.ROOT)) {
                 "apprentice organisation" -> AP
                 "fe only" -> FE
                 "fe with he provision" -> FE_WITH_HE

@@ -28,7 +28,7 @@ enum class PassIdJourneyStatus(var passIDJourneyStatus: String) {
             // A null status stays null after the safe call and reaches else. Text is uppercased
             // with Locale.ROOT, so "scanned" gives SCANNED. Only the twelve listed codes map to
             // constants; everything else, including "APPROVED-ACK" and "REJECTED-ACK", gives NONE.
-            return when (status?.toUpperCase(Locale.ROOT)) {
+            return when (status?.uppercase(Locale.ROOT)) {
                 "PENDING" -> PENDING
                 "PENDING-FDE" -> PENDING_FDE
                 "SCANNED" -> SCANNED

@@ -18,7 +18,7 @@ enum class PassIdStatus(var passIDStatus: String) {
         fun parseString(status: String?): PassIdStatus {
             // Uppercasing with Locale.ROOT makes "rejected - days elapsed" give
             // REJECTED_DAYS_ELAPSED. Null and unknown text give PENDING rather than failing.
-            return when (status?.toUpperCase(Locale.ROOT)) {
+            return when (status?.uppercase(Locale.ROOT)) {
                 "PENDING" -> PENDING
                 "PENDING-FDE" -> PENDING_FDE
                 "APPROVED" -> APPROVED

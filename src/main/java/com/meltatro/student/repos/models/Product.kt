@@ -16,7 +16,7 @@ data class Product(val id: String,
     /**
      * Throws NoSuchElementException when no variant has type MELTATRO.
      */
-    fun getDuration() = variants.first {variant ->
+    val duration: Int get() = variants.first {variant ->
         variant.type == VariantType.MELTATRO
     }.duration
 

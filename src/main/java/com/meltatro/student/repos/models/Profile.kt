@@ -350,7 +350,7 @@ class Profile private constructor(builder: Builder) {
     && getCurrentDate("yyyy-MM-dd") != null
   ) {
     val start = passIdApplicationInitiationDate.get()
-    getTimeRemaining(start, getCurrentDate("yyyy-MM-dd")!!, 21)
+    getTimeRemaining(start!!, getCurrentDate("yyyy-MM-dd")!!, 21)
   } else {
     null
   }

@@ -43,7 +43,7 @@ class CardStore @Inject constructor(
     init {
         // Load remaining cards into memory
         localStorage.getStringSet(STORED_IMAGE_IDS)?.let {
-            it.forEach { id ->
+            it.filterNotNull().forEach { id ->
                 if (localStorage.getString("$REFRESH_KEY$id") != null &&
                     localStorage.getString("$TYPE_KEY$id") != null) {
                     storedCards[id] = loadStoredCard(id)

@@ -116,7 +116,7 @@ class BundleListActivity : AppCompatActivity(), BundleListAdapter.OnRecyclerItem
             logAppsFlyerEventForDigitalMember()
             logGoogleAnalyticsEventForDigitalMember(bundle)
         }
-        bundleListPresenter.onItemClick(bundle, isFreeMemberShip, GenericHelper.getMeltatroDigitalCategoryId().toString())
+        bundleListPresenter.onItemClick(bundle, isFreeMemberShip, GenericHelper.meltatroDigitalCategoryId.toString())
     }
 
     /* When a user selects Digital as a member type,
@@ -192,10 +192,10 @@ class BundleListActivity : AppCompatActivity(), BundleListAdapter.OnRecyclerItem
         // dismissing does nothing more.
         DialogFactory.createRetryDialog(this,
             if(isConnectivityError) R.string.error_no_internet_message else R.string.dialog_generic_error,
-            onRetryAction = {
+            onRetryPressed = {
                 bundleListPresenter.callPassIdProductDetail(bundle.id)
             },
-            onCancelAction = null).show()
+            onCancelPressed = null).show()
     }
 
     override fun showBundleList(bundles: List<Bundle>, isAddMeltatroDigitalCard: Boolean) {
@@ -234,9 +234,9 @@ class BundleListActivity : AppCompatActivity(), BundleListAdapter.OnRecyclerItem
         // otherwise.
         DialogFactory.createNeutralDialog(this,
             layoutInflater,
-            title = R.string.dialog_default_title,
-            message = if(isConnectivityException) R.string.error_no_internet_message else R.string.dialog_generic_error,
-            buttonText = R.string.dialog_default_neutral_button_text
+            titleId = R.string.dialog_default_title,
+            messageId = if(isConnectivityException) R.string.error_no_internet_message else R.string.dialog_generic_error,
+            positiveButtonTextId = R.string.dialog_default_neutral_button_text
         ).show()
     }
 }

@@ -45,9 +45,9 @@ class CardProductionDurationPresenter @Inject constructor(
             showLoading(true)
             showError(false)
         }
-        bundleRepository.getProductsForBundle(bundleId, {
+        bundleRepository.getProductsForBundle(bundleId, { products ->
             sendToView {
-                setProducts(it)
+                setProducts(products)
                 showContent(true)
                 showLoading(false)
             }
@@ -102,18 +102,16 @@ class CardProductionDurationPresenter @Inject constructor(
 
         val cardProduction = cardProductionStore.getCardProductionDetails()
 
-        // Keeps the other stored details and replaces only the purchase fields. charityPrice is
-        // 0.0 when the product has no charity. paymentConfirmed is reset to false on every
-        // continue.
+        // Keeps the other stored details and replaces only the purchase fields. charityValue is
+        // 0.0 when the product has no charity.
         cardProductionStore.saveCardProduction(
             cardProduction.copy(
-                deliveryCost = product.deliveryCharge,
+                deliveryCharge = product.deliveryCharge,
                 charity = charitySelected,
-                charityPrice = product.charity?.price ?: 0.0,
-                totalAmount = product.price,
+                charityValue = product.charity?.price ?: 0.0,
+                productValue = product.price,
                 productId = product.id,
-                variantIds = product.variants,
-                paymentConfirmed = false,
+                variantsList = product.variants.toMutableList(),
             )
         )
 

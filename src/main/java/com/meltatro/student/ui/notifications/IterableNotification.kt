@@ -5,14 +5,17 @@
  */
 package com.meltatro.student.ui.notifications
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.meltatro.student.ui.feeds.discover.iterablenotification.NotificationCategory
 import com.meltatro.student.ui.feeds.model.Item
 import com.meltatro.student.utils.tools.Identifiers
 import java.util.Date
 import java.util.regex.Pattern
 
+@Entity
 data class IterableNotification(
-    val notificationId: Int?,
+    @PrimaryKey(autoGenerate = true) val notificationId: Int?,
     val messageId: String,
     val userId: String,
     val image: String?,

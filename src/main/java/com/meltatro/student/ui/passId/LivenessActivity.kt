@@ -1,7 +1,7 @@
 /*
  * Runs a liveness selfie check through the MJCS customer journey SDK, with a presenter driving the
  * screen through the LivenessView methods. On creation the presenter is asked for a token, and the
- * SDK is initialised on a separate thread. When the presenter hands back a token through setToken,
+ * SDK is initialised; it answers on the main thread. When the presenter hands back a token through setToken,
  * the SDK's journey activity is launched. Journey results arrive through an event listener that is
  * registered with MjcsEventService between onStart and onStop. Completion goes to the presenter,
  * while failure or cancellation leaves the screen. Errors appear in an error layout whose retry
@@ -92,7 +92,7 @@ class LivenessActivity : AppCompatActivity(), LivenessView {
         // journey does.
         binding.layoutLivenessError.setCloseOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        Thread { initPassSDK() }.start()
+        initPassSDK()
     }
 
     override fun onStart() {

@@ -1,6 +1,6 @@
 /*
  * Runs the start screen of a document scan for an identity check and hands the scanned image to
- * the enterprise service. onCreate wires the views and starts the MJCS SDK on a new thread.
+ * the enterprise service. onCreate wires the views and starts the MJCS SDK.
  * onStart attaches the presenter and asks it for a token. The scan button checks the camera
  * permission before opening LivenessActivity. The image comes back through setBitmap and is sent
  * with the token and any journeyId. Upload results, presenter calls and SDK callbacks all drive
@@ -84,8 +84,8 @@ class PassStartScanActivity : AppCompatActivity(),
 
         navigator.attachActivity(this)
 
-        // Initializes the SDK off the main thread.
-        Thread { initPassSDK() }.start()
+        // The SDK answers its initialisation on the main thread, where the views are updated.
+        initPassSDK()
     }
 
     override fun onStart() {

@@ -52,7 +52,7 @@ import com.meltatro.student.ui.feeds.recyclerview.ItemsAdapter
 import com.meltatro.student.ui.search.categories.CatItemDecoration
 import com.meltatro.student.ui.search.categories.SearchAdapter
 import com.meltatro.student.ui.search.categories.SearchCategories
-import com.meltatro.student.ui.search.categories.getSuggestedCategories
+import com.meltatro.student.ui.search.categories.suggestedCategories
 import com.meltatro.student.ui.search.events.SearchAllEventsAdapterDelegate
 import com.meltatro.student.ui.search.events.SearchEventsAdapterDelegate
 import com.meltatro.student.ui.search.groups.SearchAllGroupsAdapterDelegate
@@ -203,7 +203,7 @@ class SearchFragment : Fragment(),
         mainNavigator.attachActivity(requireActivity())
 
         // The category grid is built and shown before the presenter decides what else to display.
-        setSuggestCategory(getSuggestedCategories())
+        setSuggestCategory(suggestedCategories)
 
         // Listeners and the per-section adapter must exist before presenter.onViewCreated, which
         // can call setTabs, display* or displaySearchResults straight away.
@@ -233,6 +233,9 @@ class SearchFragment : Fragment(),
             arguments.remove(SECTION_KEY)
             (requireActivity() as MainActivity).resetIntentExtras(SECTION_KEY)
         }
+        // Attached before the first request, because a cached profile answers at once, before
+        // onResume attaches the presenter.
+        presenter.onAttach(this)
         presenter.onViewCreated(discoverSection)
         // The remote value arrives in a callback, possibly after the fragment has left its
         // activity; the isAdded check skips the update in that case. The category views are shown

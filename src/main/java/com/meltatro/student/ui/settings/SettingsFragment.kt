@@ -48,7 +48,7 @@ class SettingsFragment : Fragment(), SettingsView {
          * activity's intent extras once the view exists.
          */
         const val SHOW_NOTIFICATION = "show_notification"
-        fun newInstance(bundle: Bundle) = SettingsFragment().apply { arguments = bundle }
+        fun newInstance(bundle: Bundle?) = SettingsFragment().apply { arguments = bundle }
     }
 
     @Inject

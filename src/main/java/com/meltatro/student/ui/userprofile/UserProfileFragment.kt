@@ -268,13 +268,13 @@ class UserProfileFragment : Fragment(),
         }
     }
 
-    override fun setInstitutionName(institutionName: String) {
+    override fun setInstitutionName(institutionName: String?) {
         if (isAdded) {
             binding.layoutUserProfile.textPlaceOfStudyInput.text = institutionName
         }
     }
 
-    override fun setInstitutionId(institutionId: String) {
+    override fun setInstitutionId(institutionId: String?) {
         if (isAdded) {
             // The institution id is stored as the view tag of the institution text, next to the
             // displayed name; it is never shown.

@@ -160,7 +160,7 @@ class UserProfilePresenter @Inject constructor(
             sendToView { setEmail(if (Identifiers.isGuest(profile.email.toString())) "" else profile.email.toString()) }
             profile.institutionName.ifPresent { institutionName -> sendToView { setInstitutionName(institutionName) } }
             profile.institutionId.ifPresent { id -> sendToView { setInstitutionId(id) } }
-            sendToView { showPassIdStatus(it, profile) }
+            sendToView { _ -> showPassIdStatus(it, profile) }
 
             profile.cta
                     .ifPresent {
@@ -215,7 +215,7 @@ class UserProfilePresenter @Inject constructor(
      * the CTA's screenData.
      */
     private fun setCTAView(it: UserProfileCTA) {
-        sendToView {
+        sendToView { _ ->
             setCTA(it)
             // Inside sendToView the receiver is the view, so the qualifier is needed to call the
             // presenter's private setIndicator.
@@ -387,7 +387,7 @@ class UserProfilePresenter @Inject constructor(
      * connectivity.
      */
     private fun onUploadFailure(it: Throwable) {
-        sendToView {
+        sendToView { _ ->
             showLoading(false)
             showView(true)
             showUploadErrorDialog(isConnectivityError(it))

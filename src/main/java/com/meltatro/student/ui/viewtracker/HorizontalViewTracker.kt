@@ -147,7 +147,7 @@ class HorizontalViewTracker @Inject constructor() {
         return TrackingData(viewDuration, viewId)
     }
 
-    interface OnHorizontalItemDisappearListener {
+    fun interface OnHorizontalItemDisappearListener {
         fun onItemDisappear(position: Int, dwellTime: Long)
     }
 }

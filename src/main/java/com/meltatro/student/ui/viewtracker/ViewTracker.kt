@@ -109,7 +109,9 @@ class ViewTracker @Inject constructor() {
             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
                 val view = recyclerView.layoutManager?.findViewByPosition(i)
 
-                if (view != null && getVisibleHeightPercentage(view) >= minimumVisibleHeightPercent) {
+                // Each page's initTracking adds one more scroll listener, so a position already
+                // recorded in this window is not added again.
+                if (view != null && getVisibleHeightPercentage(view) >= minimumVisibleHeightPercent && i !in viewsViewed) {
                     viewsViewed.add(i)
                 }
             }

@@ -40,6 +40,15 @@ fun AppCompatActivity.setToolbarImage(resId: Int) {
     supportActionBar?.setDisplayShowTitleEnabled(false)
 }
 
+@JvmName("setToolbarOf")
+fun setToolbar(activity: AppCompatActivity, @StringRes titleId: Int) = activity.setToolbar(titleId)
+
+@JvmName("setToolbarOf")
+fun setToolbar(activity: AppCompatActivity, title: String) = activity.setToolbar(title)
+
+@JvmName("setToolbarImageOf")
+fun setToolbarImage(activity: AppCompatActivity, resId: Int) = activity.setToolbarImage(resId)
+
 fun AppCompatActivity.enableToolbarBackNavigationIcon() {
     findViewById<Toolbar>(R.id.toolbar)?.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back)
 }
@@ -47,6 +56,12 @@ fun AppCompatActivity.enableToolbarBackNavigationIcon() {
 fun AppCompatActivity.disableToolbarBackNavigationIcon() {
     findViewById<Toolbar>(R.id.toolbar)?.navigationIcon = null
 }
+
+@JvmName("enableToolbarBackNavigationIconOf")
+fun enableToolbarBackNavigationIcon(activity: AppCompatActivity) = activity.enableToolbarBackNavigationIcon()
+
+@JvmName("disableToolbarBackNavigationIconOf")
+fun disableToolbarBackNavigationIcon(activity: AppCompatActivity) = activity.disableToolbarBackNavigationIcon()
 
 fun AppCompatActivity.setNavigationOnClickListener(listener: View.OnClickListener) {
     findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener(listener)

@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import kotlin.math.ceil
+import kotlin.math.roundToLong
 
 /**
  * // 1 MINUTE = 60 SECOND -> 60 * 1000
@@ -173,7 +173,7 @@ fun getTimeRemaining(
     endDateCalendar[Calendar.MINUTE] = 59
     endDateCalendar[Calendar.SECOND] = 59
     val diffInMillisec: Long = endDateCalendar.getTime().getTime() - startDateCalendar.getTime().getTime()
-    val days = ceil(diffInMillisec.toDouble() / DAY_MS).toLong()
+    val days = (diffInMillisec.toDouble() / DAY_MS).roundToLong()
     // A day count outside 0..maxDays gives null. With maxDays 7, an end date 3 days after the
     // start gives 7 − 3 = "4 Days". An end date exactly 7 days after gives the hours left in the
     // current local day, for example "9 Hours" at 15:00.
@@ -210,6 +210,12 @@ fun getDate(date: Date, dateFormat: String, timeZone: String = TIME_ZONE): Strin
         null
     }
 }
+
+@JvmName("formatDate")
+fun Date.getDate(dateFormat: String, timeZone: String = TIME_ZONE): String? = getDate(this, dateFormat, timeZone)
+
+@JvmName("parseDate")
+fun String.getDate(dateFormat: String, timeZone: String = TIME_ZONE): Date? = getDate(this, dateFormat, timeZone)
 
 fun getDateUTC(date: String, dateFormat: String): Date? {
     return getDate(date, dateFormat, TIME_ZONE_UTC)

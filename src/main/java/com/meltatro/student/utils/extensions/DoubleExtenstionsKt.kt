@@ -21,6 +21,7 @@ fun Double.getPriceFormat(): String {
     }
 }
 
+val Double.priceFormat: String @JvmName("priceFormat") get() = getPriceFormat()
 
 fun Double.round(places: Int = 0): Double {
     // BigDecimal keeps the exact binary value, so HALF_EVEN applies only to exact halves: 2.5

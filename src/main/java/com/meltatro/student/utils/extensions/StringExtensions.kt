@@ -85,6 +85,9 @@ fun String.replaceWithDoublePercentageSign(): String {
     return replace("%", "%%")
 }
 
+@JvmName("replaceWithDoublePercentageSignOf")
+fun replaceWithDoublePercentageSign(text: String) = text.replaceWithDoublePercentageSign()
+
 fun String.getStringBetweenCurlyBraces(): String {
     val pattern = "\\{([^}]+)\\}"
     val matcher = Pattern.compile(pattern).matcher(this)

@@ -13,7 +13,7 @@ fun TextView.setPrice(total: Double, context: Context) {
     val price = if (total == 0.0) {
         context.getString(R.string.delivery_type_free)
     } else {
-        getPriceFormat(total)
+        total.getPriceFormat()
     }
 
     text = price

@@ -47,7 +47,7 @@ class RemoteConfigHelper {
                 if (json.isNotBlank() && UpdateVersions.from(json)
                         .mandatory.contains("5.1.0")
                 ) {
-                    onAppOutdated(UpdateVersions.from(json).url)
+                    onAppOutdated(UpdateVersions.from(json).url.orEmpty())
                 } else {
                     onAppUpToDate()
                 }

@@ -48,7 +48,7 @@ class LocalStorage @Inject constructor(private val context: Context) {
     getWritableSharedPreferences().putStringSet(key.name, values).apply()
   }
 
-  private fun putNonSessionStringSet(key: StorageKey, values: Set<String>?) {
+  private fun putNonSessionStringSet(key: StorageKey, values: Set<String?>?) {
     getWritableNonSessionSharedPreferences().putStringSet(key.name, values).apply()
   }
 
@@ -104,7 +104,7 @@ class LocalStorage @Inject constructor(private val context: Context) {
    * EncryptionUtils.getDecryptedValue before it is returned.
    */
   fun getUserEmail(): String? {
-    return EncryptionUtils.getDecryptedValue(getString(StorageKey.USER_EMAIL))
+    return EncryptionUtils.getDecryptedValue(getString(StorageKey.USER_EMAIL_ID))
   }
 
   fun setUserFeedback(userId: String) {

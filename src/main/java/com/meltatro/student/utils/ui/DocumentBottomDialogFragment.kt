@@ -167,6 +167,6 @@ class DocumentBottomDialogFragment : PhotoBottomDialogFragment() {
 
     fun interface DocumentBottomDialogListener {
         @Throws(IOException::class)
-        fun setBitmap(documentBitmap: Bitmap?)
+        fun setBitmap(documentBitmap: Bitmap)
     }
 }

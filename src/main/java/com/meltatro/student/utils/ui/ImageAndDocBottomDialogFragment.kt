@@ -51,7 +51,7 @@ class ImageAndDocBottomDialogFragment : PhotoBottomDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.textviewButtonAddPhotoCamera.setOnClickListener {
-            PhotoBottomDialogFragmentPermissionsDispatcher.showCameraWithPermissionCheck(this)
+            showCameraWithPermissionCheck()
         }
         binding.textviewButtonAddPhotoGallery.setOnClickListener {
             chooseFile()

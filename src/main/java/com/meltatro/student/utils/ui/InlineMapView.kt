@@ -47,7 +47,7 @@ class InlineMapView constructor(context: Context?, attrs: AttributeSet? = null) 
         uiSettings.isMapToolbarEnabled = false
         // With all gestures off, the map cannot be panned or zoomed, so a tap only reaches the
         // click listeners.
-        uiSettings.isAllGesturesEnabled = false
+        uiSettings.setAllGesturesEnabled(false)
         googleMap.setOnMapClickListener { launchExternalMap() }
         // Returning false keeps the map's default marker behaviour in addition to opening the
         // external map.

@@ -27,14 +27,14 @@ class LivenessInstructionsView @JvmOverloads constructor(
         set(value) {
             // Compared before assignment because afterwards field already holds value; e.g. two
             // Instructions differing only in title keep the running GIF instead of restarting it.
-            val animationChanged = field.animation != value.animation
+            val animationChanged = field.drawableRes != value.drawableRes
             field = value
             setInstructions(animationChanged)
         }
 
     var error: Instructions = Instructions()
         set(value) {
-            val animationChanged = field.animation != value.animation
+            val animationChanged = field.drawableRes != value.drawableRes
             field = value
             setErrorInstructions(animationChanged)
         }
@@ -64,8 +64,8 @@ class LivenessInstructionsView @JvmOverloads constructor(
         instructions.run {
             // -1 is the Instructions default, so no resource is passed to setImageResource and the
             // previous GIF stays.
-            if (changeGif && animation != -1) {
-                findViewById<GifImageView>(R.id.livenessInstructionsAvatarImage).setImageResource(animation)
+            if (changeGif && drawableRes != -1) {
+                findViewById<GifImageView>(R.id.livenessInstructionsAvatarImage).setImageResource(drawableRes)
             }
             if (title != -1) findViewById<TextView>(R.id.livenessInstructionsActionTitle).setText(title)
             if (message != -1) findViewById<TextView>(R.id.livenessInstructionsActionDescription).setText(message)
@@ -78,26 +78,26 @@ class LivenessInstructionsView @JvmOverloads constructor(
 
     private fun setErrorInstructions(changeGif: Boolean) {
         error.run {
-            if (changeGif && animation != -1) {
-                findViewById<GifImageView>(R.id.livenessInstructionsAvatarImage).setImageResource(animation)
+            if (changeGif && drawableRes != -1) {
+                findViewById<GifImageView>(R.id.livenessInstructionsAvatarImage).setImageResource(drawableRes)
             }
             if (title != -1) findViewById<TextView>(R.id.livenessErrorInstructionsActionTitle).setText(title)
             if (message != -1) findViewById<TextView>(R.id.livenessErrorInstructionsActionDescription).setText(message)
             // Unlike the id fields this is always written, so the default empty string clears any
             // earlier retry text.
-            findViewById<TextView>(R.id.livenessErrorInstructionsActionRetry).text = repeatMessage
+            findViewById<TextView>(R.id.livenessErrorInstructionsActionRetry).text = goal
             setInstructionsVisibility(View.GONE)
             setErrorVisibility(View.VISIBLE)
         }
     }
 
     /**
-     * repeatMessage is read only by the error panel; the normal panel ignores it.
+     * goal, the retry text, is read only by the error panel; the normal panel ignores it.
      */
     data class Instructions(
-        val animation: Int = -1,
+        val drawableRes: Int = -1,
         val title: Int = -1,
         val message: Int = -1,
-        val repeatMessage: String = ""
+        val goal: String = ""
     )
 }

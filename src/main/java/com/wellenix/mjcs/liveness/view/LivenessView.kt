@@ -198,7 +198,7 @@ class LivenessView @JvmOverloads constructor(
         // The flag is cleared without running the exit transition, so a later
         // animateInstructionsIn will play start to middle again.
         isInstructionVisible = false
-        livenessErrorInstructionsView.setError(errorGoal)
+        livenessErrorInstructionsView.error = errorGoal
         LivenessHapticFeedback.triggerHapticResponse(context, LivenessHapticFeedback.Type.ERROR)
         animateErrors()
     }
@@ -315,7 +315,7 @@ class LivenessView @JvmOverloads constructor(
                 else -> goal.copy(title = R.string.MJCS_liveness_action_keep_going)
             }
         }
-        livenessInstructionsView.setInstructions(goal)
+        livenessInstructionsView.instructions = goal
     }
 
     private fun setArrowAnimation() {

@@ -20,6 +20,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
@@ -127,9 +128,10 @@ class DiscoverFragment : Fragment(), DiscoverView {
         super.onResume()
         // Registering here and unregistering in onPause keeps the pair balanced across every
         // resume/pause cycle.
+        // The badge broadcast comes from this app only, so the receiver is not exported (required
+        // from Android 14).
         IntentFilter("update_notification_badge_icon").apply {
-
-            requireActivity().registerReceiver(broadcastReceiver, this)
+            ContextCompat.registerReceiver(requireActivity(), broadcastReceiver, this, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
     }

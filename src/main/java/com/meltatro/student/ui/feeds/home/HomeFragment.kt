@@ -153,7 +153,9 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
             it.remove("category_id")
         }
         loadUi()
-        // Both requests run on every view creation, not only the first.
+        // Both requests run on every view creation, not only the first. The presenter is attached
+        // first, because a cached feed or profile answers at once, before onStart.
+        homePresenter.onAttach(this)
         homePresenter.getUserProfileData()
         homePresenter.checkAndFetchToken()
         myOffersRepository.addOnMyOffersChanged(onMyOffersChanged)
@@ -248,7 +250,7 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
             promotedTimerTask = Timer().schedule(3000L) {
                 activity?.runOnUiThread {
                     binding?.rvPromotedSlots?.let { recyclerView ->
-                        promotedViewTracker.startTracking(recyclerView, promotedSlotsItems)
+                        promotedViewTracker.initTracking(recyclerView) { position, dwellTime -> homePresenter.addViewImpression(promotedSlotsItems[position], dwellTime) }
                     }
                 }
             }
@@ -280,7 +282,7 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
             newsTimerTask = Timer().schedule(3000L) {
                 activity?.runOnUiThread {
                     binding?.rvNewsSlots?.let { recyclerView ->
-                        newsViewTracker.startTracking(recyclerView, newsSlotsItems)
+                        newsViewTracker.initTracking(recyclerView) { position, dwellTime -> homePresenter.setNewsViewImpression(newsSlotsItems[position].title, dwellTime) }
                     }
                 }
             }

@@ -106,7 +106,7 @@ class HomePresenter @Inject constructor(
 
     /**
      * Without this reset the counters stay at their cap, and a later invalid token goes straight
-     * to onTokenExpired with no refresh.
+     * to tokenExpire with no refresh.
      */
     fun resetFetchAttempts() {
         homeFeedFetchAttempts = 0
@@ -114,11 +114,11 @@ class HomePresenter @Inject constructor(
     }
 
     /**
-     * Shows loading, then reports the verification button state on success or
-     * onUserProfileLoadFailed on error; a null user sends nothing more to the view.
+     * Hides the verification button while loading, then reports its state on success or the
+     * profile error on failure; a null user sends nothing more to the view.
      */
     fun getUserProfileData() {
-        sendToView { it.showUserProfileLoading() }
+        sendToView { it.showGoToPassIdFlowButton(false, false) }
         // True only when the profile's CTA is one of the two pending pass ID values.
         var isInitialized = false
         userProfileRepository.getUserProfile(SuccessCallback { user ->
@@ -137,8 +137,8 @@ class HomePresenter @Inject constructor(
                     // alone would hide it; a profile with no CTA and shouldShowVerificationButton
                     // false gives (false, false).
                     val showVerification = isInitialized || it.profile.shouldShowVerificationButton()
-                    sendToView { view -> view.updateVerificationButton(showVerification, isInitialized) }
-                } }, { sendToView { view -> view.onUserProfileLoadFailed() } })
+                    sendToView { view -> view.showGoToPassIdFlowButton(showVerification, isInitialized) }
+                } }, { t -> sendToView { view -> view.showUserProfileError(t is NoConnectivityException) } })
 
     }
 
@@ -188,16 +188,16 @@ class HomePresenter @Inject constructor(
      * failure, or runs the retry path on an invalid token.
      */
     fun getHomeFeedData() {
-        sendToView { it.showHomeFeedLoading() }
+        sendToView { it.showError(false); it.showLoading(true) }
         homeRepository.getHomeFeedList(
-            onSuccess = {
-                sendToView { view -> view.onHomeFeedLoaded() }
+            success = {
+                sendToView { view -> view.showLoading(false) }
                 handleSuccess(it)
             },
-            onError = {
+            error = {
                 handleError(it is NoConnectivityException)
             },
-            onInvalidToken = {
+            tokenError = {
                 // Refresh the tokens once before giving up on the feed
                 if (homeFeedFetchAttempts < MAX_HOME_FEED_FETCH_ATTEMPTS) {
                     // The count goes up before the refetch, so the recursive call sees 1 and, at a
@@ -228,12 +228,12 @@ class HomePresenter @Inject constructor(
         val jwtToken = localStorage.getString(StorageKey.JWT_TOKEN)
 
         if (identityToken.isNullOrBlank() || jwtToken.isNullOrBlank()) {
-            // The view hears of the fetch only on this path, and onTokenFetchSucceeded only when
-            // it succeeds.
-            sendToView { it.onTokenFetchStarted() }
+            // The view shows loading for the fetch only on this path, and clears any earlier error
+            // only when it succeeds.
+            sendToView { it.showLoading(true) }
             fetchNewTokens(
                 success = {
-                    sendToView { it.onTokenFetchSucceeded() }
+                    sendToView { it.showError(false) }
                     getHomeFeedData()
                 },
                 error = { handleError(false) }
@@ -288,14 +288,14 @@ class HomePresenter @Inject constructor(
             awsTokenFetchAttempts++
             checkAndFetchToken()
         } else
-            sendToView { it.onTokenExpired() }
+            sendToView { it.tokenExpire() }
     }
 
     /**
      * The flag lets the view tell a missing connection apart from other failures.
      */
     internal fun handleError(isInternetException: Boolean) {
-        sendToView { it.showError(isInternetException) }
+        sendToView { it.showLoading(false); it.setErrorMessage(isInternetException); it.showError(true) }
     }
 
     /**
@@ -307,17 +307,17 @@ class HomePresenter @Inject constructor(
             when (it.type) {
                 "PROMOTED_SLOTS" -> {
                     val homeFeedPromotedSlots: HomeFeedPromotedSlots = it as HomeFeedPromotedSlots
-                    sendToView { view -> view.showPromotedSlots(homeFeedPromotedSlots) }
+                    sendToView { view -> view.setPromotedSlotsData(homeFeedPromotedSlots.items) }
                 }
                 "NEWS" -> {
                     val homeFeedNewsSlots: HomeFeedNewsSlots = it as HomeFeedNewsSlots
-                    sendToView { view -> view.showNews(homeFeedNewsSlots) }
+                    sendToView { view -> view.setNewsSlotsData(homeFeedNewsSlots.items) }
                 }
                 "CATEGORIES" -> {
                     val homeCategoriesFeed: HomeCategoriesFeed = it as HomeCategoriesFeed
                     // Categories reach the view one at a time, in list order.
                     homeCategoriesFeed.items.forEach { category ->
-                        sendToView { view -> view.addCategory(category) }
+                        sendToView { view -> view.addFeaturedCategory(category) }
                     }
                 }
             }
@@ -335,19 +335,19 @@ class HomePresenter @Inject constructor(
      */
     fun navigateToScreen(title: String, link: String) {
         if (deepLinkCoordinator.doesMatch(link, Identifiers.WEB_URL)) {
-            sendToView { it.openWebUrl(link) }
+            sendToView { it.showWebURL(link) }
         } else if(deepLinkCoordinator.doesMatch(link, Identifiers.CATEGORY_FRAGMENT)) {
-            sendToView { it.openCategory(link) }
+            sendToView { it.onArrowClicked(Identifiers.getCategoryId(link)?.toIntOrNull(), null) }
         } else {
-            sendToView { it.showNavigationLoading() }
+            sendToView { it.hideSwipeRefresh(true) }
            userProfileRepository.getUserProfile(SuccessCallback {
                // Loading is hidden before the null check, so a null user simply ends navigation.
-               sendToView { view -> view.hideNavigationLoading() }
+               sendToView { view -> view.hideSwipeRefresh(false) }
                it?.let { user ->
                    deepLinkCoordinator.parse(link,false,
                        user.profile.isVerified,true)
                }
-           }, { throwable -> sendToView { view -> view.showNavigationError(throwable) } })
+           }, { throwable -> sendToView { view -> view.hideSwipeRefresh(false); view.showUserProfileError(throwable is NoConnectivityException) } })
         }
         // The category found here sets the event's action name and optional fields, and whether a
         // Firebase event is logged too.
@@ -447,11 +447,11 @@ class HomePresenter @Inject constructor(
             .namedImpression("news_seen", "home_feed")
             .with(
                 ViewableImpression(
-                    itemType = ItemType.NEWS,
-                    itemId = "",
+                    type = ItemType.NEWS,
+                    id = "",
                     section = EventInteractionSection.HOME_NEWS,
-                    dwellMs = dwellTime,
-                    itemTitle = Pair("home_feed_news_title", replaceWithDoublePercentageSign(newsTitle))
+                    dwellTime = dwellTime,
+                    data1 = Pair("home_feed_news_title", replaceWithDoublePercentageSign(newsTitle))
                 )
             )
             .create()
@@ -508,11 +508,11 @@ class HomePresenter @Inject constructor(
             .namedImpression(itemImpression, "home_feed")
             .with(
                 ViewableImpression(
-                    itemType = itemType,
-                    itemId = itemId,
+                    type = itemType,
+                    id = itemId,
                     section = EventInteractionSection.HOME_CAROUSEL,
-                    dwellMs = dwellTime,
-                    itemTitle = title?.let{ Pair("home_feed_carousel_title",
+                    dwellTime = dwellTime,
+                    data1 = title?.let{ Pair("home_feed_carousel_title",
                         replaceWithDoublePercentageSign(title))}
                 )
             )

@@ -21,7 +21,7 @@ class OfferTransitionUtil {
         fun getAdditionalTransitionBundle(
             activity: Activity,
             transitionViews: List<Pair<View, String>>
-        ): Bundle {
+        ): Bundle? {
             // Each lookup can return null when the window or activity has no such view, which is
             // why all three are nullable and checked before being added.
             val statusBar: View? =

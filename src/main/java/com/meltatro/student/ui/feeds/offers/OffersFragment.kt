@@ -286,7 +286,7 @@ class OffersFragment :
         // icon is used only when both filter and sort are null; a sort with no filter still gets
         // the applied icon.
         menu.findItem(R.id.filter)?.let { filterItem ->
-            filterItem.isVisible = featureToggle.isFilterEnabled() && categoriesAdapter.selectedCategory != null
+            filterItem.isVisible = featureToggle.isFilterEnabled && categoriesAdapter.selectedCategory != null
             when {
                 offersRepo.getOfferFilter() == null && offersRepo.getOfferSort() == null -> {
                     filterItem.setIcon(R.drawable.ic_filter)
@@ -559,7 +559,7 @@ class OffersFragment :
                         if (categoryId == receivedCategoryId) {
                             // Sets the adapter's selection before the click handler runs, so the
                             // chip shows as selected.
-                            CategoryListAdapter.setSelectedPosition(index)
+                            CategoryListAdapter.selectedPosition = index
 
                             onCategoryClicked(
                                 category,

@@ -20,7 +20,7 @@ import com.meltatro.student.ui.feeds.recyclerview.diffcallbacks.CategoryDiffCall
 class CategoryListAdapter(private val onItemClickListener: OnCategoryItemClickListener?) : RecyclerView.Adapter<CategoryListAdapter.CategoryViewHolder>() {
 
     interface OnCategoryItemClickListener {
-        fun onCategoryClicked(category: Category?, position: Int)
+        fun onCategoryClicked(category: Category, position: Int)
     }
 
     /**

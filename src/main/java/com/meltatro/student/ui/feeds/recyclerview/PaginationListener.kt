@@ -1,7 +1,7 @@
 /*
  * Asks a subclass to load more when scrolling nears the end of a LinearLayoutManager list.
- * Subclasses supply loadItems, isLoading and isLastPage. They can override isFromHome to trigger
- * closer to the end.
+ * Subclasses supply loadMoreItems, and may override isLoading, isLastPage and isFromHome (to trigger
+ * closer to the end).
  */
 package com.meltatro.student.ui.feeds.recyclerview
 
@@ -22,21 +22,22 @@ abstract class PaginationListener(private val layoutManager: LinearLayoutManager
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val offset = if (isFromHome()) LOAD_ITEMS_OFFSET_FOR_HOME else LOAD_ITEMS_OFFSET
-        // onScrolled fires repeatedly while the condition holds, so isLoading must turn true as
-        // soon as loadItems starts.
+        // onScrolled fires repeatedly while the condition holds, so a load must block the next one
+        // as soon as loadMoreItems starts: the presenters remove this listener while loading and
+        // after the last page, so isLoading and isLastPage stay false unless overridden.
         if (!isLoading() && !isLastPage()) {
             // Example: 5 children on screen, first visible 40 and 50 items gives 45 >= 45, so a
             // load starts; home lists wait until 48. The second check skips -1 when nothing is
             // laid out.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount - offset
                     && firstVisibleItemPosition >= 0) {
-                loadItems()
+                loadMoreItems()
             }
         }
     }
 
-    abstract fun loadItems()
-    abstract fun isLoading(): Boolean
-    abstract fun isLastPage(): Boolean
+    abstract fun loadMoreItems()
+    open fun isLoading(): Boolean = false
+    open fun isLastPage(): Boolean = false
     open fun isFromHome() = false
 }

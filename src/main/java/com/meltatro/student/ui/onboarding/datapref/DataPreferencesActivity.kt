@@ -143,7 +143,7 @@ class DataPreferencesActivity : AppCompatActivity(), DataPreferenceView {
             mGdprConsentSeries: GDPRConsentSeries,
             isChecked: Boolean
     ): GDPRConsentSeries {
-        mGdprConsentSeries.setIndicator(if (isChecked) GDPRConsentIndicator.ACCEPTED else GDPRConsentIndicator.DECLINED)
+        mGdprConsentSeries.indicator = if (isChecked) GDPRConsentIndicator.ACCEPTED else GDPRConsentIndicator.DECLINED
         return mGdprConsentSeries
     }
 

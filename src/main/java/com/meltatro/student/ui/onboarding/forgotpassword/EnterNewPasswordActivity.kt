@@ -40,8 +40,8 @@ class EnterNewPasswordActivity : AppCompatActivity(), EnterNewPasswordView {
 
     private var isPasswordValid: Boolean = false
     private var isConfirmPasswordValid: Boolean = false
-    private lateinit var verificationCode: String
-    private lateinit var email: String
+    private var verificationCode: String = ""
+    private var email: String = ""
     private lateinit var binding: ActivityEnterNewPasswordBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class EnterNewPasswordActivity : AppCompatActivity(), EnterNewPasswordView {
         handleExtras()
 
         // With no stored email, the FORGOT_PASSWORD error dialog is shown, but setup still goes on
-        // to initViews and email stays unassigned.
+        // to initViews and email stays empty, which the presenter answers with the same dialog.
         localStorage.getString(StorageKey.SIGN_UP_OR_LOGIN_EMAIL_ADDRESS)?.let {
             email = it
         } ?: run {
@@ -66,7 +66,7 @@ class EnterNewPasswordActivity : AppCompatActivity(), EnterNewPasswordView {
 
     private fun handleExtras() {
         // A missing extras bundle and a missing code key both end in onVerificationError, and in
-        // both cases verificationCode is left unassigned.
+        // both cases verificationCode stays empty.
         intent?.extras?.apply {
             getString("forgotPasswordCodeKey")?.let {
                 verificationCode = it

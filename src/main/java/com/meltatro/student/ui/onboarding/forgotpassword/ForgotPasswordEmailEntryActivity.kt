@@ -122,12 +122,12 @@ class ForgotPasswordEmailEntryActivity: AppCompatActivity(), ForgotPasswordView 
         // Retry calls goToResetPassword again, so it re-reads and re-validates whatever is in the
         // field now; cancel has no action.
         DialogFactory.createRetryDialog(
-            activity = this,
-            titleResource = R.string.error_no_internet_message,
-            onRetryAction = {
+            context = this,
+            message = R.string.error_no_internet_message,
+            onRetryPressed = {
                 goToResetPassword()
             },
-            onCancelAction = null
+            onCancelPressed = null
         ).show()
     }
 

@@ -328,7 +328,7 @@ class LoginActivity : AppCompatActivity(), LoginView {
         val deepLinkUrl = intent?.extras?.getString("deeplink_url");
         when (deepLinkUrl) {
             null -> {
-                if (!profile.isMVUser()) {
+                if (!profile.isMVUser) {
                     val dataString = intent?.dataString
                     appStartCoordinator.navigateToAppStartScreens(profile, dataString, true)
                 } else {
@@ -337,10 +337,10 @@ class LoginActivity : AppCompatActivity(), LoginView {
             }
             else -> {
                 updatedNotificationDao(profile.email.toString())
-                if (profile.isMVUser()) {
+                if (profile.isMVUser) {
                     presenter.getMVUserTempData(deepLinkUrl, null, null)
                 } else {
-                    appStartCoordinator.signedInSessionResumed(deepLinkUrl, true, profile.isVerified())
+                    appStartCoordinator.signedInSessionResumed(deepLinkUrl, true, profile.isVerified)
                 }
 
 

@@ -159,9 +159,9 @@ class SignUpEnterEmailActivity : AppCompatActivity(), SignupEnterEmailView {
 
     override fun onUserAlreadyExistsInCognito() {
         val builder = DialogFactory.createDialogWithTwoButtons(
-            activity = this,
-            layoutInflater = layoutInflater, title = R.string.signup_user_already_exists_dialog_title,
-            message = R.string.signup_user_already_exists_cognito_dialog_message,
+            context = this,
+            inflater = layoutInflater, titleId = R.string.signup_user_already_exists_dialog_title,
+            messageId = R.string.signup_user_already_exists_cognito_dialog_message,
             positiveButtonTextId = R.string.signup_user_already_exists_dialog_positive_button_text,
             negativeButtonTextId = R.string.signup_user_already_exists_dialog_negative_button_text,
             positiveButtonListener = {
@@ -169,7 +169,7 @@ class SignUpEnterEmailActivity : AppCompatActivity(), SignupEnterEmailView {
                 localStorage.putString(StorageKey.SIGN_UP_OR_LOGIN_EMAIL_ADDRESS, emailAddress)
                 signUpCoordinator.userAlreadyExists()
             },
-            negativeButtonListener = {
+            listener = {
                 focusEmailAddressField()
             }
         )
@@ -190,22 +190,22 @@ class SignUpEnterEmailActivity : AppCompatActivity(), SignupEnterEmailView {
 
     override fun onInvalidEmail() {
         val builder = DialogFactory.createNeutralDialog(
-                activity = this,
-                layoutInflater = layoutInflater,
-                title = R.string.dialog_default_title,
-                message = R.string.alert_message_invalid_email_address,
-                neutralButtonTextId = R.string.dialog_default_neutral_button_text
+                context = this,
+                inflater = layoutInflater,
+                titleId = R.string.dialog_default_title,
+                messageId = R.string.alert_message_invalid_email_address,
+                positiveButtonTextId = R.string.dialog_default_neutral_button_text
         )
         builder.show()
     }
 
     override fun onSignUpFailure() {
         val builder = DialogFactory.createNeutralDialog(
-                activity = this,
-                layoutInflater = layoutInflater,
-                title = R.string.dialog_default_title,
-                message = R.string.dialog_default_message,
-                neutralButtonTextId = R.string.dialog_default_neutral_button_text
+                context = this,
+                inflater = layoutInflater,
+                titleId = R.string.dialog_default_title,
+                messageId = R.string.dialog_default_message,
+                positiveButtonTextId = R.string.dialog_default_neutral_button_text
         )
         builder.show()
         logger.e(javaClass.name, "Could not register user!")

@@ -65,13 +65,13 @@ abstract class PassConfirmDetailsBaseActivity : AppCompatActivity(), PassConfirm
     }
 
     private fun setUserDetails() {
-        includeBinding.passConfirmDetailsFirstName.setText(passIdData.onlyFirstName ?: "")
-        includeBinding.passConfirmDetailsLastName.setText(passIdData.lastName ?: "")
+        includeBinding.passConfirmDetailsFirstName.setText(passIdData.getOnlyFirstName())
+        includeBinding.passConfirmDetailsLastName.setText(passIdData.getLastName())
         // Reformats the birth date, for example "2001-04-09" becomes "09/04/2001". A null result
         // leaves the field empty.
         includeBinding.passConfirmDetailsDob.setText(
             getFormattedStringDate(
-                passIdData.onlyBirthDate,
+                passIdData.getOnlyBirthDate(),
                 "yyyy-MM-dd",
                 "dd/MM/yyyy",
             ) ?: ""

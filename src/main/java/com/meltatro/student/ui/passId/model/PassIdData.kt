@@ -93,7 +93,7 @@ data class PassIdData(
             JourneyId,
             step,
             isOcrIncorrect = isOcrIncorrect,
-            ocrDescription = ocrDescription
+            incorrectOcrDescription = ocrDescription
         )
     }
 }

@@ -149,7 +149,7 @@ class CampusDeliveryActivity : AppCompatActivity(), CampusValidationView,
             addressLine1 = addressLine1,
             addressLine2 = addressLine2,
             county = county,
-            postCode = postCode,
+            postcode = postCode,
             town = town,
         )
         presenter.updateUserAddress(Gson().toJson(arrangeDelivery).toString())
@@ -188,8 +188,8 @@ class CampusDeliveryActivity : AppCompatActivity(), CampusValidationView,
         setSelectedLocalDataPosition()
         campusDeliveryAddressListAdapter = CampusDeliveryAddressListAdapter(
             context = this,
-            unionAddress = unionAddress,
-            listener = this,
+            unionAddresses = unionAddress.toMutableList(),
+            onRecyclerItemClickListener = this,
             selectedPosition = selectedPosition
 
         )

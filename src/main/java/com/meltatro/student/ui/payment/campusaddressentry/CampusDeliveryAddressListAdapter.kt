@@ -77,6 +77,7 @@ class CampusDeliveryAddressListAdapter(
             else{
                 binding.clCampusDeliveryItemParent.setBackgroundColor(context.getColor(R.color.white))
                 binding.textCampusDeliverySpinnerItemName.isSelected=false
+                binding.imageCampusDeliverySpinnerItem.setImageDrawable(null)
             }
 
         }

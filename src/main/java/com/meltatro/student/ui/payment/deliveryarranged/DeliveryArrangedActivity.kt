@@ -147,16 +147,16 @@ class DeliveryArrangedActivity : AppCompatActivity(), DeliveryArrangedView {
 
     DialogFactory.createDialogWithTwoButtons(
       context = this,
-      dialogView = dialog,
-      titleStringId = R.string.dialog_app_feedback_title,
-      messageStringId = R.string.dialog_feedback_and_play_store_message,
-      positiveButtonTextVariantStringId = R.string.dialog_feedback_and_play_store_positive_button,
-      negativeButtonTextVariantStringId = R.string.dialog_feedback_and_play_store_negative_button,
-      screenId = "pop_up_with_play_store_and_feedback",
-      positiveClick = {
+      layout = dialog,
+      titleId = R.string.dialog_app_feedback_title,
+      messageId = R.string.dialog_feedback_and_play_store_message,
+      positiveButtonTextId = R.string.dialog_feedback_and_play_store_positive_button,
+      negativeButtonTextId = R.string.dialog_feedback_and_play_store_negative_button,
+      popUpName = "pop_up_with_play_store_and_feedback",
+      positiveButtonListener = {
         deliveryArrangedPresenter.goToPlayStore()
       },
-      negativeClick = {
+      listener = {
         val negativeFeedbackDialog = NegativeFeedbackDialog(this)
         negativeFeedbackDialog.show()
       }
@@ -251,12 +251,12 @@ class DeliveryArrangedActivity : AppCompatActivity(), DeliveryArrangedView {
 
     DialogFactory.createRetryDialog(
       context = this,
-      messageStringId = messageStringId,
-      functionToExecute = {
+      message = messageStringId,
+      onRetryPressed = {
         // retry
         deliveryArrangedPresenter.onViewCreated()
       },
-      cancelFunction = {
+      onCancelPressed = {
         // Exit
         userNavigator.goToMainActivityTop()
       }

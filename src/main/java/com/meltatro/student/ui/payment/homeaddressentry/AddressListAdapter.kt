@@ -29,7 +29,11 @@ class AddressListAdapter(
     /**
      * When this is false, a tap changes neither the selection nor what the listener hears.
      */
-    var clickEnabled: Boolean = true
+    private var clickEnabled: Boolean = true
+
+    fun setClickEnabled(enabled: Boolean) {
+        clickEnabled = enabled
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
         return ResultViewHolder(

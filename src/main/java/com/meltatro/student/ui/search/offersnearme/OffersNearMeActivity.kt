@@ -183,11 +183,11 @@ class OffersNearMeActivity : AppCompatActivity(),
         // setOffersNearMeData.
         itemsAdapter = ItemsAdapter(
             mutableListOf(),
-            OffersNearMeVerListAdapterDelegate(myOffersRepository, onFavouriteClickClicked = { index, offersNearMe ->
+            OffersNearMeVerListAdapterDelegate(myOffersRepository, onFavouriteClicked = { index, offersNearMe ->
                 offersNearMePresenter.onFavouriteOfferClicked(index, offersNearMe, eventInteractionSection())
-            }, onDirectionClicked = {
+            }, onNavigationClicked = {
                 openGoogleMapOnDirectionClick(it)
-            }, onOfferDetail = {
+            }, listener = {
                 navigateToOfferDetail(it)
             })
         )
@@ -230,8 +230,8 @@ class OffersNearMeActivity : AppCompatActivity(),
         IntentTools.launchExternalMap(
             this.applicationContext,
             it.title,
-            it.getDisplayLatLong().lat,
-            it.getDisplayLatLong().long
+            it.displayLatLong.lat,
+            it.displayLatLong.long
         )
     }
 
@@ -371,11 +371,11 @@ class OffersNearMeActivity : AppCompatActivity(),
         showLoading(false)
         disabledFilterIcon(false)
         mapViewList.setDetails(data)
-        mapViewList.setAdapter(OffersNearMeListAdapter(data, myOffersRepository, onFavouriteClickClicked = { index, offerNearMe ->
+        mapViewList.setAdapter(OffersNearMeListAdapter(data.toMutableList(), myOffersRepository, onFavouriteClicked = { index, offerNearMe ->
             offersNearMePresenter.onFavouriteOfferClicked(index, offerNearMe, eventInteractionSection())
-        }, onDirectionClicked = {
+        }, onNavigationClicked = {
             openGoogleMapOnDirectionClick(it)
-        }, onOfferDetail = {
+        }, onTapOfItemListener = {
             navigateToOfferDetail(data[it].offerId)
         })
         )
@@ -400,7 +400,7 @@ class OffersNearMeActivity : AppCompatActivity(),
         dialog?.show()
         // The filter icon is disabled only when no offers are loaded yet, so earlier results stay
         // filterable.
-        itemsAdapter?.run { disabledFilterIcon(this.isEmpty()) }
+        itemsAdapter?.run { disabledFilterIcon(this.isEmpty) }
     }
 
     override fun showEmptyErrorMessage() {
@@ -572,7 +572,7 @@ class OffersNearMeActivity : AppCompatActivity(),
         // resultFilters launcher instead.
         when (requestCode) {
             101 ->
-                locationHelper.onActivityResult(requestCode)
+                locationHelper.onActivityResult(resultCode)
         }
     }
 
@@ -692,7 +692,7 @@ class OffersNearMeActivity : AppCompatActivity(),
         binding.rvOffersNearMeVerticalList.setVisible(isMapViewVisible)
 
         if (isMapViewVisible) {
-            binding.tvNoItemVerList.setVisible(itemsAdapter?.isEmpty() ?: false)
+            binding.tvNoItemVerList.setVisible(itemsAdapter?.isEmpty ?: false)
             offersNearMePresenter.logTapOnMapListToggle("open_list_view")
         } else {
             binding.tvNoItemVerList.setVisible(false)

@@ -53,7 +53,7 @@ class AccountDeletionActivity : AppCompatActivity(), AccountDeletionView {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         intent?.extras?.let {
-            email = it.getString("email_id").toString()
+            email = it.getString("email_id")
             // True means the account is already pending deletion, and the screen switches to
             // recovery mode.
             isDeleteRequest = it.getBoolean("isDeleteRequest", false)
@@ -72,7 +72,7 @@ class AccountDeletionActivity : AppCompatActivity(), AccountDeletionView {
                 tvRecoveryDesc.text =
                     String.format(
                         getString(R.string.text_recover_message),
-                        deleteRequestDate?.changeDateFormat()
+                        deleteRequestDate?.let { changeDateFormat(it) }
                     )
             } else {
                 setToolbar(R.string.text_delete_account)

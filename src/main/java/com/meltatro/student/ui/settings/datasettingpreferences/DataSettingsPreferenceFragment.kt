@@ -112,7 +112,7 @@ class DataSettingsPreferenceFragment : Fragment(), DataSettingsPreferenceView {
         binding.layoutSettingsMeltatroComms.setVisible(show)
         // When the feature is off, the third-party layout is never changed, so it keeps the
         // visibility it already has.
-        if (featureToggle.isThirdPartyConsentEnabled()) {
+        if (featureToggle.isThirdPartyConsentEnabled) {
             binding.layoutSettingsThirdPartyOptions.setVisible(show)
         }
     }

@@ -220,7 +220,7 @@ class InstitutionListActivity : AppCompatActivity(), InstitutionListView, Adapte
      * The old results are replaced rather than added to, and done is turned off because an earlier
      * pick may not be in the new list.
      */
-    override fun setInstitutionList(institution: MutableList<Institution>) {
+    override fun setInstitutionList(institution: List<Institution>) {
         arrayAdapter.clear()
         arrayAdapter.addAll(institution)
         arrayAdapter.notifyDataSetChanged()
@@ -299,7 +299,7 @@ class InstitutionListActivity : AppCompatActivity(), InstitutionListView, Adapte
         }
     }
 
-    override fun updateTab(string: Optional<String>) {
+    override fun updateTab(string: Optional<String?>) {
         when {
             // "FEHE" must match exactly and "PROFESSIONAL" matches in any case, so "professional"
             // selects tab 1. Any other value selects apprentice. The type and heading are set here

@@ -21,5 +21,5 @@ interface InstitutionListView : BaseView {
     fun hideErrorMessage()
     fun showUpdateErrorDialog()
     fun showGenericError(isConnectivityError: Boolean)
-    fun updateTab(string: Optional<String?>?)
+    fun updateTab(string: Optional<String?>)
 }

@@ -135,13 +135,13 @@ class CardFragment : Fragment(), CardView{
     private fun setStoredCardExpire(){
         // No expiry means no validity change.
         storeCard.expiry?.let { expiry ->
-            val expiryDate = "yyyy-MM-dd'T'HH:mm:ss'Z'".getDateFromStringDate(expiry)
+            val expiryDate = getDateFromStringDate("yyyy-MM-dd'T'HH:mm:ss'Z'", expiry)
             // The current date is formatted with the same pattern used to parse the expiry, so
             // both values are built the same way.
-            val expired = "yyyy-MM-dd'T'HH:mm:ss'Z'".getCurrentDate()
+            val expired = getCurrentDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
             // The card is shown as invalid only when both dates exist and the difference is below
             // zero; otherwise the layout's validity text stays.
-            if (expiryDate != null && expired != null && expired.getDifferenceBetweenDates(expiryDate) < 0) {
+            if (expiryDate != null && expired != null && getDifferenceBetweenDates(expired, expiryDate) < 0) {
                 binding.validity.text = getText(R.string.wallet_card_invalid)
                 binding.cardDot.setImageResource(R.drawable.invalid_card_dot)
             }
@@ -227,7 +227,7 @@ class CardFragment : Fragment(), CardView{
 
     override fun setCardImageAndStatus(storedCard: StoredCard) {
         // Decodes the stored large image string into a bitmap for the card view.
-        val cardImageBitmap = StringTools.stringToBitmap(storedCard.largeImageString)
+        val cardImageBitmap = StringTools.stringToBitmap(storedCard.largeImageString.orEmpty())
         binding.card.setImageBitmap(cardImageBitmap)
 
         // Only meltatro cards request the user status, which may then show the pass-id text or card

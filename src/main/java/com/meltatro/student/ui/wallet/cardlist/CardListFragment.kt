@@ -87,7 +87,7 @@ class CardListFragment : Fragment(), CardListView, MenuProvider {
      */
     private var showAdd: Boolean = false
     /**
-     * Assigned only in onCreateMenu, so calling showUpsellButton before the menu exists throws.
+     * Assigned only in onCreateMenu; until then showUpsellButton only records showAdd.
      */
     private lateinit var item: MenuItem
 
@@ -303,7 +303,7 @@ class CardListFragment : Fragment(), CardListView, MenuProvider {
         // Cached before item is touched, so onCreateMenu can reuse it if the menu is inflated
         // again.
         showAdd = show
-        item.setVisible(showAdd)
+        if (::item.isInitialized) item.setVisible(showAdd)
     }
 
     private fun displayFeedbackModal() {
@@ -360,12 +360,12 @@ class CardListFragment : Fragment(), CardListView, MenuProvider {
             val view = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_meltatro, null)
             val dialog = DialogFactory.createDialogWithTwoButtons(
                 context = requireActivity(),
-                view = view,
-                title = R.string.dialog_app_feedback_title,
-                message = R.string.dialog_feedback_and_play_store_message,
-                confirmButton = R.string.dialog_feedback_and_play_store_positive_button,
-                stopButton = R.string.dialog_feedback_and_play_store_negative_button,
-                eventScreenName = "pop_up_with_play_store_and_feedback",
+                layout = view,
+                titleId = R.string.dialog_app_feedback_title,
+                messageId = R.string.dialog_feedback_and_play_store_message,
+                positiveButtonTextId = R.string.dialog_feedback_and_play_store_positive_button,
+                negativeButtonTextId = R.string.dialog_feedback_and_play_store_negative_button,
+                popUpName = "pop_up_with_play_store_and_feedback",
                 { presenter.goToPlayStore() },
                 { NegativeFeedbackDialog(requireActivity()).show() }
             )

@@ -501,7 +501,7 @@ object DialogFactory {
     /**
      * Interface for passing a [android.view.View.OnClickListener] for the negative button
      */
-    interface OnNegativeButtonClickListener {
+    fun interface OnNegativeButtonClickListener {
         /**
          * Called when the negative button is clicked.
          */

@@ -97,7 +97,7 @@ class NegativeFeedbackDialog(private val activity: Activity) : Dialog(activity) 
             .addToBroadcaster(broadcaster)
 
         //Remember that this user gave feedback and show thank you dialog
-        localStorage.userFeedback = userPool.currentUser.userId
+        localStorage.setUserFeedback(userPool.currentUser.userId)
         showThankYouDialog()
         dismiss()
     }

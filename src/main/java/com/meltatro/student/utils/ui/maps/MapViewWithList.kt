@@ -462,7 +462,7 @@ class MapViewWithList @JvmOverloads constructor(
         adapter?.let { adapter ->
             val position = adapter.getItemPosition(id)
             val data = adapter.getItemFromPosition(position)
-            data.title?.let {
+            data?.title?.let {
                 return it
             }
         }

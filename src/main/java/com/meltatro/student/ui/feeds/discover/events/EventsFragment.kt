@@ -239,7 +239,7 @@ class EventsFragment : Fragment(), InstitutionNudgeView,
         val items: MutableList<Item> = mutableListOf()
         val layoutInflater = getLayoutInflater()
         itemsAdapter = ItemsAdapter(
-            items, arrayOf(
+            items, *arrayOf(
                 EventAdapterDelegate(
                     layoutInflater,
                     EventAdapterDelegate.EventClickListener { id, title ->
@@ -399,7 +399,7 @@ class EventsFragment : Fragment(), InstitutionNudgeView,
 
     override fun onRefresh() {
         // When no category is selected, nothing is requested.
-        categoriesAdapter.getSelectedCategory()?.let {
+        categoriesAdapter.selectedCategory?.let {
             itemsPresenter.refresh(it)
         }
     }

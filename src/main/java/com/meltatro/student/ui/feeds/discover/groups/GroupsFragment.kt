@@ -262,7 +262,7 @@ class GroupsFragment : Fragment(),
             LoadingAdapterDelegate(layoutInflater)
         )
         // The adapter starts empty; setItems appends to it and resetItems clears it.
-        itemsAdapter = ItemsAdapter(ArrayList(), adapterDelegates)
+        itemsAdapter = ItemsAdapter(ArrayList(), *adapterDelegates)
         binding.swiperefreshlayoutGroups.setOnRefreshListener(this)
         binding.recyclerviewGroups.adapter = itemsAdapter
         val fastScrollLinearLayoutManager = FastScrollLinearLayoutManager(view.context)

@@ -25,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.appsflyer.AppsFlyerLib
 import com.meltatro.student.App
@@ -32,9 +33,11 @@ import com.meltatro.student.R
 import com.meltatro.student.coordinator.passid.PassIDNavigator
 import com.meltatro.student.coordinator.user.UserNavigator
 import com.meltatro.student.databinding.FragmentOfferDetailBinding
+import com.meltatro.student.network.interceptor.NoConnectivityException
 import com.meltatro.student.ui.feeds.model.Offer
 import com.meltatro.student.ui.feeds.offers.offerdetail.model.Category
 import com.meltatro.student.ui.feeds.offers.offerdetail.model.Location
+import com.meltatro.student.ui.feeds.offers.offerdetail.model.Promotion
 import com.meltatro.student.ui.feeds.offers.offerdetail.redemption.OfferRedemptionActivity
 import com.meltatro.student.utils.MeltatroLogger
 import com.meltatro.student.utils.extensions.getDate
@@ -229,8 +232,9 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
         // broadcast with EXTRA_CHOSEN_COMPONENT added to its extras.
         val shareIntent = Intent.createChooser(sendIntent, null, pendingIntent.intentSender)
         // Registered on every share call, just before the chooser opens; it pairs with the
-        // self-unregister at the start of onReceive.
-        requireContext().registerReceiver(broadcastReceiver, IntentFilter(SHARE_ACTION))
+        // self-unregister at the start of onReceive. The broadcast comes from this app's own
+        // PendingIntent, so the receiver is not exported (required from Android 14).
+        ContextCompat.registerReceiver(requireContext(), broadcastReceiver, IntentFilter(SHARE_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         startActivity(shareIntent)
     }
 
@@ -659,6 +663,124 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
                     )
         }
     }
+
+    // ----------------------------------------------
+    // The steps of the presenter's flows, drawn with the calls above
+    // ----------------------------------------------
+
+    override fun setDestinationLabel() = enableFavourite()
+
+    override fun fetchOfferDetailStart() = showError(false)
+
+    override fun fetchOfferDetailWith(offer: Offer) {
+        showLoading(false)
+        showView(true)
+        populateBrandName(offer.brandName)
+        populateOfferTitle(offer.title)
+        populateOfferImage(offer.offerImageUrl)
+        populateBrandLogoImage(offer.brandLogoUrl, offer.brandName)
+        showExclusiveOfferIndicator(offer.isExclusive)
+        showNewOfferIndicator(
+            offerDetailPresenter.offerIndicatorRule.isOfferNewAndNotExclusive(offer.startDate, offer.isExclusive)
+        )
+        showFavourite(offerDetailPresenter.myOffersRepository.isMyOffer(offer.id))
+        logAppsFlyerEventForOpenOffers(offer.brandId, offer.brandName)
+    }
+
+    override fun fetchOfferDetailFallback() {
+        showView(false)
+        showLoading(true)
+    }
+
+    override fun showRedemptionIndicatorView(showOnlineIndicator: Boolean, showInstoreIndicator: Boolean) {
+        showOnlineIndicator(showOnlineIndicator)
+        showInstoreIndicator(showInstoreIndicator)
+    }
+
+    override fun handleOfferDetailSuccessStart() {
+        showLoading(false)
+        showError(false)
+        showView(true)
+    }
+
+    override fun handleOfferDetailSuccessWith(promotion: Promotion) {
+        populateBrandName(promotion.brandName)
+        populateOfferTitle(promotion.shortDescription)
+        populateOfferImage(promotion.imageUrl)
+        populateBrandLogoImage(promotion.brandLogoUrl, promotion.brandName)
+        showExclusiveOfferIndicator(promotion.isExclusive)
+        showNewOfferIndicator(
+            offerDetailPresenter.offerIndicatorRule.isOfferNewAndNotExclusive(promotion.startDate, promotion.isExclusive)
+        )
+        showFavourite(offerDetailPresenter.myOffersRepository.isMyOffer(promotion.id))
+        logAppsFlyerEventForOpenOffers(promotion.brandId, promotion.brandName)
+    }
+
+    override fun handleOfferDetailSuccessPromotion(promotion: Promotion) {
+        populateDescription(promotion.longDescription)
+        populateTerms(promotion.terms)
+    }
+
+    override fun showShareView() = showShare()
+
+    override fun handleOfferDetailFailureStart() {
+        showLoading(false)
+        showView(false)
+    }
+
+    override fun handleOfferDetailFailureNotFound() {
+        setExpiredOfferMsgAndDisabledRetryBtn()
+        showError(true)
+    }
+
+    override fun handleOfferDetailFailureView(throwable: Throwable) {
+        setErrorMessage(throwable is NoConnectivityException)
+        showError(true)
+    }
+
+    override fun handleOnUniqueCodeFallback() = showRedeemCouponError()
+
+    override fun handleOnGenericCodeFallback() = showRedeemCouponError()
+
+    override fun handleOnGenericCodePromotion(promotion: Promotion) = gotoRedemption(promotion.id, null, null)
+
+    override fun getUniqueCodeStart() = showLoading(true)
+
+    override fun handleUniqueCodeErrorView() {
+        showLoading(false)
+        showUniqueCodeError()
+    }
+
+    override fun redeemCouponStart() = showLoading(true)
+
+    override fun handleRedeemCodeErrorView() {
+        showLoading(false)
+        showRedeemCouponError()
+    }
+
+    override fun showFavouriteAndAddInteractionView(isFavourite: Boolean, tappedOn: String) {
+        showFavourite(isFavourite)
+        logAppsFlyerEventForSaveOffers(offerDetailPresenter.offer, tappedOn)
+    }
+
+    override fun onLocationUpdateStart() = showMapLoader(true)
+
+    override fun onLocationFailureView() = showMapLoader(false)
+
+    override fun onLocationSuccessView(location: Location) {
+        binding.layoutOfferDetail.mapLoadProgressBar.setVisible(false)
+        showMap(location, offerDetailPresenter.promotion.brandName)
+    }
+
+    override fun gotoPassCheckpointStart() = showLoading(true)
+
+    override fun onProfileFailureView() = showLoading(false)
+
+    override fun onUserProfileSuccessStart() = showLoading(false)
+
+    override fun showActivateLoadingView(show: Boolean) = showLoading(show)
+
+    override fun showErrorView(throwable: Throwable) = showActivationError(throwable is NoConnectivityException)
 
     /**
      * Only notifies the presenter; the actual navigation is left to it.

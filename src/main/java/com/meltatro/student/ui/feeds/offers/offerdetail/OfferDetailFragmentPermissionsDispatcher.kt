@@ -7,6 +7,8 @@
 package com.meltatro.student.ui.feeds.offers.offerdetail
 
 import androidx.fragment.app.Fragment
+import java.lang.ref.WeakReference
+import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
 
 /**
@@ -56,5 +58,25 @@ fun OfferDetailFragment.onRequestPermissionsResult(requestCode: Int, grantResult
                 }
             }
         }
+    }
+}
+
+/**
+ * Handed to showRationaleForLocation: proceeding asks the system for the permission, cancelling
+ * counts as a denial. It holds the fragment weakly, so a request left pending cannot keep it alive.
+ */
+private class OfferDetailFragmentInitialiseLocationServicesPermissionRequest(
+    target: OfferDetailFragment
+) : PermissionRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        target.requestPermissions(PERMISSION_INITIALISELOCATIONSERVICES, REQUEST_INITIALISELOCATIONSERVICES)
+    }
+
+    override fun cancel() {
+        val target = weakTarget.get() ?: return
+        target.onLocationPermissionDenied()
     }
 }

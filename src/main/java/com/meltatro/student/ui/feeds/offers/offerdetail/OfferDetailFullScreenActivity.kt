@@ -36,29 +36,29 @@ class OfferDetailFullScreenActivity : AppCompatActivity() {
             // of throwing.
             offerDetailFragment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 OfferDetailFragment.newInstance(
-                    offerID = it.getString("offer_id"),
+                    offerId = it.getString("offer_id"),
                     offerUrl = it.getString("offer_url"),
                     brandId =  it.getString("brand_id"),
-                    brandNameVal = it.getString("brand_name"),
-                    categoryIdVal = it.getString("category_id"),
-                    categoryNameVal = it.getString("category_name"),
-                    autoRedeemCouponId = it.getString("coupon_id"),
-                    isUnreadCouponVal = it.getBoolean("IS_UNREAD_COUPON"),
-                    offerVal = it.getSerializable("offer", Offer::class.java),
-                    selectedCategoryVal = it.getSerializable("selectedCategory", Category::class.java)
+                    brandName = it.getString("brand_name"),
+                    categoryId = it.getString("category_id"),
+                    categoryName = it.getString("category_name"),
+                    couponId = it.getString("coupon_id"),
+                    isUnreadCoupon = it.getBoolean("IS_UNREAD_COUPON"),
+                    offer = it.getSerializable("offer", Offer::class.java),
+                    category = it.getSerializable("selectedCategory", Category::class.java)
                 )
             } else {
                 OfferDetailFragment.newInstance(
-                    offerID = it.getString("offer_id"),
+                    offerId = it.getString("offer_id"),
                     offerUrl = it.getString("offer_url"),
                     brandId =  it.getString("brand_id"),
-                    brandNameVal = it.getString("brand_name"),
-                    categoryIdVal = it.getString("category_id"),
-                    categoryNameVal = it.getString("category_name"),
-                    autoRedeemCouponId = it.getString("coupon_id"),
-                    isUnreadCouponVal = it.getBoolean("IS_UNREAD_COUPON"),
-                    offerVal = it.getSerializable("offer") as? Offer,
-                    selectedCategoryVal = it.getSerializable("selectedCategory") as? Category
+                    brandName = it.getString("brand_name"),
+                    categoryId = it.getString("category_id"),
+                    categoryName = it.getString("category_name"),
+                    couponId = it.getString("coupon_id"),
+                    isUnreadCoupon = it.getBoolean("IS_UNREAD_COUPON"),
+                    offer = it.getSerializable("offer") as? Offer,
+                    category = it.getSerializable("selectedCategory") as? Category
                 )
             }
             // commitAllowingStateLoss lets the add proceed even after state has been saved, at the

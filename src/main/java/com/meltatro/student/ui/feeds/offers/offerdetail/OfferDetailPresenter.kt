@@ -180,16 +180,16 @@ class OfferDetailPresenter @Inject constructor(
         sendToView {
             fetchOfferDetailStart()
         }
-        offer?.let {
+        offer?.let { preloaded ->
             sendToView {
-                fetchOfferDetailWith(it)
+                fetchOfferDetailWith(preloaded)
             }
-            it.endDate?.let { endDate ->
+            preloaded.endDate?.let { endDate ->
                 sendToView {
                     setTimeIndicator(offerIndicatorRule.getEndsInDuration(endDate))
                 }
             }
-            setRedemptionIndicator(it.redemptionMethod)
+            setRedemptionIndicator(preloaded.redemptionMethod)
         } ?: sendToView {
             fetchOfferDetailFallback()
         }
@@ -263,15 +263,15 @@ class OfferDetailPresenter @Inject constructor(
      */
     private fun handleOfferDetailSuccess(promotion: Promotion?) {
         sendToView { handleOfferDetailSuccessStart() }
-        promotion?.let {
-            this.promotion = it
+        promotion?.let { loaded ->
+            this.promotion = loaded
             offer ?: sendToView {
-                handleOfferDetailSuccessWith(it)
+                handleOfferDetailSuccessWith(loaded)
             }
             sendToView {
-                handleOfferDetailSuccessPromotion(it)
+                handleOfferDetailSuccessPromotion(loaded)
             }
-            it.expiryDate?.let { expiryDate ->
+            loaded.expiryDate?.let { expiryDate ->
                 sendToView {
                     setTimeIndicator(offerIndicatorRule.getEndsInDuration(expiryDate))
                 }
@@ -299,7 +299,7 @@ class OfferDetailPresenter @Inject constructor(
                 }
                 redemption.cta?.let { ctaText ->
                     setPrimaryCtaLabel(ctaText)
-                    when (redemption.ctaType) {
+                    when (redemption.getCtaType()) {
                         Redemption.RedemptionCtaType.VERIFY,
                         Redemption.RedemptionCtaType.PAY,
                         Redemption.RedemptionCtaType.ACTIVATE,
@@ -369,7 +369,7 @@ class OfferDetailPresenter @Inject constructor(
     fun onCta(buttonText: String) {
         registerCtaTap(buttonText, promotion.id)
         promotion.redemption?.let { redemption ->
-            when (redemption.ctaType) {
+            when (redemption.getCtaType()) {
                 Redemption.RedemptionCtaType.PAY,
                 Redemption.RedemptionCtaType.VERIFY -> {
                     offerCoordinator.gotoUpsell()
@@ -383,7 +383,7 @@ class OfferDetailPresenter @Inject constructor(
                 Redemption.RedemptionCtaType.REDEEM -> {
                     // Only the first option decides between unique and generic code handling, so
                     // options must be non-empty for REDEEM.
-                    if (redemption.options[0].isUniqueCode()) {
+                    if (redemption.options[0].isUniqueCode) {
                         handleOnUniqueCode(promotion, buttonText)
                     } else {
                         handleOnGenericCode(promotion, buttonText)
@@ -402,7 +402,7 @@ class OfferDetailPresenter @Inject constructor(
      * runs. A non-coupon promotion fetches a unique code instead.
      */
     private fun handleOnUniqueCode(promotion: Promotion, buttonText: String){
-        if (promotion.isCoupon()) {
+        if (promotion.isCoupon) {
             couponId?.let { id ->
                 redeemCoupon(id, true, buttonText)
             } ?: sendToView {
@@ -418,7 +418,7 @@ class OfferDetailPresenter @Inject constructor(
      * the view.
      */
     private fun handleOnGenericCode(promotion: Promotion, buttonText: String){
-        if (promotion.isCoupon()) {
+        if (promotion.isCoupon) {
             couponId?.let { id ->
                 redeemCoupon(id, false, buttonText)
             } ?: sendToView {
@@ -558,14 +558,14 @@ class OfferDetailPresenter @Inject constructor(
     }
 
     /**
-     * A null response or null inner location gives no view update. A location whose isZeroZero()
+     * A null response or one without locations gives no view update. A location whose isZeroZero()
      * is true is handled as a failure.
      */
     private fun onLocationSuccess(location: ApiNearestLocation?) {
-        location?.location?.let {
-            if (!it.isZeroZero()) {
+        location?.takeIf { it.hasLocation() }?.getLocation()?.let { nearest ->
+            if (!nearest.isZeroZero()) {
                 sendToView {
-                    onLocationSuccessView(it)
+                    onLocationSuccessView(nearest)
                 }
             } else {
                 onLocationFailure()
@@ -670,9 +670,9 @@ class OfferDetailPresenter @Inject constructor(
         sendToView {
             onUserProfileSuccessStart()
         }
-        user?.profile?.passIdTimeLeft?.let {
+        user?.profile?.getPassIdTimeLeft()?.let { timeLeft ->
             sendToView {
-                passIdTimeLeft = it
+                passIdTimeLeft = timeLeft
                 showPrimaryCta()
             }
         }

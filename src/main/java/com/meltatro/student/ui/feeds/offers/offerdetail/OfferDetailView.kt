@@ -9,6 +9,7 @@ package com.meltatro.student.ui.feeds.offers.offerdetail
 import com.meltatro.student.ui.base.BaseView
 import com.meltatro.student.ui.feeds.model.Offer
 import com.meltatro.student.ui.feeds.offers.offerdetail.model.Location
+import com.meltatro.student.ui.feeds.offers.offerdetail.model.Promotion
 import java.util.Date
 
 /**
@@ -34,7 +35,7 @@ interface OfferDetailView : BaseView {
     /**
      * Populate the views with the offers.Promotion properties.
      */
-    fun populateTerms(termsAndConditions: String)
+    fun populateTerms(termsAndConditions: String?)
 
     /**
      * Populate the views with the offers.Promotion properties.
@@ -44,7 +45,7 @@ interface OfferDetailView : BaseView {
     /**
      * Populate the views with the offers.Promotion properties.
      */
-    fun showMap(location: Location?, caption: String?)
+    fun showMap(location: Location, caption: String)
 
     /**
      * Make map visible/gone on the screen
@@ -59,12 +60,12 @@ interface OfferDetailView : BaseView {
     /**
      * Show the brand logo image.
      */
-    fun populateBrandLogoImage(url: String, brandName: String)
+    fun populateBrandLogoImage(url: String?, brandName: String)
 
     /**
      * Show the offer header image.
      */
-    fun populateOfferImage(url: String)
+    fun populateOfferImage(url: String?)
 
     /**
      * Show the loading spinner.
@@ -145,7 +146,7 @@ interface OfferDetailView : BaseView {
     /**
      * The expiration date is nullable, so implementations must handle a code with no date.
      */
-    fun gotoRedemption(offerId: String, uniqueCode: String, uniqueCodeExpirationDate: Date?)
+    fun gotoRedemption(offerId: String, uniqueCode: String?, uniqueCodeExpirationDate: Date?)
 
 
     fun showRedeemCouponError()
@@ -154,11 +155,78 @@ interface OfferDetailView : BaseView {
 
     fun setExpiredOfferMsgAndDisabledRetryBtn()
 
-    fun logAppsFlyerEventForOpenOffers(brandId: String, brandName: String)
+    fun logAppsFlyerEventForOpenOffers(brandId: String?, brandName: String?)
 
     /**
      * save is a String rather than a Boolean, so the values it may take are set by the
      * implementation.
      */
-    fun logAppsFlyerEventForSaveOffers(offer: Offer, save: String)
+    fun logAppsFlyerEventForSaveOffers(offer: Offer?, save: String?)
+
+    // The steps of OfferDetailPresenter's flows, each drawn by the screen from the calls above.
+
+    /**
+     * Offers, unlike coupons, can be kept in My Offers.
+     */
+    fun setDestinationLabel()
+
+    fun fetchOfferDetailStart()
+
+    /**
+     * Shows the offer handed in by the list while the full detail loads.
+     */
+    fun fetchOfferDetailWith(offer: Offer)
+
+    fun fetchOfferDetailFallback()
+
+    fun showRedemptionIndicatorView(showOnlineIndicator: Boolean, showInstoreIndicator: Boolean)
+
+    fun handleOfferDetailSuccessStart()
+
+    /**
+     * Shows the header of a promotion that came without a preloaded offer.
+     */
+    fun handleOfferDetailSuccessWith(promotion: Promotion)
+
+    fun handleOfferDetailSuccessPromotion(promotion: Promotion)
+
+    fun showShareView()
+
+    fun handleOfferDetailFailureStart()
+
+    fun handleOfferDetailFailureNotFound()
+
+    fun handleOfferDetailFailureView(throwable: Throwable)
+
+    fun handleOnUniqueCodeFallback()
+
+    fun handleOnGenericCodeFallback()
+
+    fun handleOnGenericCodePromotion(promotion: Promotion)
+
+    fun getUniqueCodeStart()
+
+    fun handleUniqueCodeErrorView()
+
+    fun redeemCouponStart()
+
+    fun handleRedeemCodeErrorView()
+
+    fun showFavouriteAndAddInteractionView(isFavourite: Boolean, tappedOn: String)
+
+    fun onLocationUpdateStart()
+
+    fun onLocationFailureView()
+
+    fun onLocationSuccessView(location: Location)
+
+    fun gotoPassCheckpointStart()
+
+    fun onProfileFailureView()
+
+    fun onUserProfileSuccessStart()
+
+    fun showActivateLoadingView(show: Boolean)
+
+    fun showErrorView(throwable: Throwable)
 }

@@ -46,6 +46,7 @@ import com.meltatro.student.utils.localstorage.LocalStorage
 import com.meltatro.student.utils.localstorage.StorageKey
 import com.meltatro.student.utils.ui.dialog.DialogFactory
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 class CardProductionOrderSummaryActivity : AppCompatActivity(), CardProductionOrderSummaryView {
 
@@ -146,7 +147,7 @@ class CardProductionOrderSummaryActivity : AppCompatActivity(), CardProductionOr
             val indWebUrl = "https://help.studentcards.example"
             val uri = Uri.parse(indWebUrl)
 
-            presenter.onHelpClicked(binding.cardProdOrderSummaryNudgeError.helpButtonText)
+            presenter.onHelpClicked(binding.cardProdOrderSummaryNudgeError.getHelpButtonText())
             inAppWebLauncher.openUrl(
                 this@CardProductionOrderSummaryActivity,
                 uri
@@ -578,11 +579,11 @@ class CardProductionOrderSummaryActivity : AppCompatActivity(), CardProductionOr
 
     /**
      * Builds the request for an immediate card payment. The total is in pounds and is multiplied
-     * by 100 and truncated to whole pence, so 12.5 becomes "1250".
+     * by 100 and rounded to whole pence, so 12.5 becomes "1250" and 14.99 "1499".
      */
     private fun setPaymentRequest(): StripePayment {
         // Amount in pence
-        val priceValue = (cardProductionLocalData.total * 100).toInt()
+        val priceValue = (cardProductionLocalData.total * 100).roundToInt()
         val productId = cardProductionLocalData.productId
         val email = cardProductionLocalData.email
         val productName = cardProductionLocalData.productName
@@ -614,7 +615,7 @@ class CardProductionOrderSummaryActivity : AppCompatActivity(), CardProductionOr
      */
     private fun setHoldPaymentRequest(): StripeHoldPayment {
         // Amount in pence
-        val priceValue = (cardProductionLocalData.total * 100).toInt()
+        val priceValue = (cardProductionLocalData.total * 100).roundToInt()
         val productId = cardProductionLocalData.productId
         val email = cardProductionLocalData.email
         val productName = cardProductionLocalData.productName

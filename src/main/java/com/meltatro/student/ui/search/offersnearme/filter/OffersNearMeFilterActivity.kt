@@ -349,16 +349,16 @@ class OffersNearMeFilterActivity : AppCompatActivity() {
                 category.categoryFlag = false
             }
 
-            // The copy keeps the same values and the same list instances, so only the Filters
-            // wrapper is new.
+            // The copy goes back to the default distance and keeps the same list instances, so
+            // only the Filters wrapper and its selected distance are new.
             filters = filter.copy(
-                defaultDistance = filter.defaultDistance,
+                selectedDistance = filter.defaultDistance,
                 brands = filter.brands,
                 categories = filter.categories,
             )
 
-            // Changes only the description text to the default distance. The slider position and
-            // selectedDistance are left as they are.
+            // Changes the description text to the default distance; the slider position is left as
+            // it is, since the screen closes right after.
             setDistanceValue(filter.defaultDistance)
             // All brand flags are now false, so only the "+" chip remains in the brand group.
             setBrandFilter()

@@ -91,11 +91,11 @@ class EmailVerificationActivity : AppCompatActivity(), EmailVerificationView {
 
     override fun showInvalidEmail() {
         DialogFactory.createNeutralDialog(
-            activity = this,
+            context = this,
             inflater = layoutInflater,
-            title = R.string.institution_email_verification_email_error_dialog_title,
-            message = R.string.institution_email_verification_email_error_dialog_message,
-            neutralButtonTitle = R.string.dialog_default_neutral_button_text
+            titleId = R.string.institution_email_verification_email_error_dialog_title,
+            messageId = R.string.institution_email_verification_email_error_dialog_message,
+            positiveButtonTextId = R.string.dialog_default_neutral_button_text
         ).show()
     }
 

@@ -4,8 +4,8 @@
  * presenter. initWebView then loads the page and reports the URL of every page start back to the
  * presenter. The presenter answers through verificationSuccess, ssoVerificationFailure or
  * verificationFailure, and controls the back button through enableBackPress. Both SSO outcomes
- * clear all WebView cookies after a delay and then finish. The presenter is attached in onCreate
- * and detached in onStop, while the navigator stays attached until onDestroy.
+ * clear all WebView cookies after a delay and then finish. The presenter and the navigator are
+ * attached from onCreate to onDestroy.
  */
 package com.meltatro.student.ui.userprofile.verification.sso
 
@@ -155,11 +155,11 @@ class SSOWebViewActivity : AppCompatActivity(), SSOWebViewView {
     override fun verificationFailure() {
         DialogFactory.createNeutralDialog(
             context = this,
-            layoutInflater = LayoutInflater.from(this),
-            titleResourseId = R.string.verify_dialog_error_title,
-            bodyTextResourceId = R.string.error_connection_subtitle,
-            neutralButtonTextResourceId = R.string.button_caption_ok,
-            neutralButtonCallback = { finish() }
+            inflater = LayoutInflater.from(this),
+            titleId = R.string.verify_dialog_error_title,
+            messageId = R.string.error_connection_subtitle,
+            neutralButtonText = R.string.button_caption_ok,
+            onDismissed = { finish() }
         ).show()
     }
 
@@ -194,14 +194,10 @@ class SSOWebViewActivity : AppCompatActivity(), SSOWebViewView {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
-    override fun onStop() {
-        // The presenter is let go when the activity stops, but the navigator is kept until
-        // onDestroy.
-        presenter.onDettach()
-        super.onStop()
-    }
-
     override fun onDestroy() {
+        // The presenter is attached only in onCreate, so it is kept until here: a log-in that goes
+        // on while the screen is in the background (an app switch to read a code) still reports.
+        presenter.onDettach()
         navigator.detachActivity(this)
         super.onDestroy()
     }

@@ -83,10 +83,10 @@ class TokenVerificationActivity : AppCompatActivity(), TokenVerificationView {
         // No button callback is given, so the user stays on this screen and can correct the token.
         DialogFactory.createNeutralDialog(
             context = this,
-            layoutInflater = layoutInflater,
-            titleResourseId = R.string.verify_token_error_dialog_title,
-            bodyTextResourceId = R.string.verify_token_error_dialog_message,
-            neutralButtonTextResourceId = R.string.verify_token_error_dialog_button_text
+            inflater = layoutInflater,
+            titleId = R.string.verify_token_error_dialog_title,
+            messageId = R.string.verify_token_error_dialog_message,
+            positiveButtonTextId = R.string.verify_token_error_dialog_button_text
         ).show()
     }
 
@@ -97,11 +97,11 @@ class TokenVerificationActivity : AppCompatActivity(), TokenVerificationView {
     override fun displayError(isConnectivityError: Boolean) {
         DialogFactory.createNeutralDialog(
             context = this,
-            layoutInflater = layoutInflater,
-            titleResourseId = R.string.token_verification_dialog_title,
-            bodyTextResourceId = if (isConnectivityError) R.string.error_no_internet_message else
+            inflater = layoutInflater,
+            titleId = R.string.token_verification_dialog_title,
+            messageId = if (isConnectivityError) R.string.error_no_internet_message else
                 R.string.verify_token_server_error_dialog_message,
-            neutralButtonTextResourceId = R.string.dialog_default_neutral_button_text
+            positiveButtonTextId = R.string.dialog_default_neutral_button_text
         ).show()
     }
 

@@ -274,10 +274,10 @@ class EventDetailActivity:
     binding.content.termsContainer.terms.setVisible(true)
     binding.content.termsContainer.terms.setOnClickListener {
       DialogFactory.createTermsAndConditionDialog(
-        context = this,
-        title = R.string.terms_and_conditions,
-        description = termsAndConditions,
-        neutralButtonLabel = R.string.dialog_default_neutral_button_text,
+        activity = this,
+        titleId = R.string.terms_and_conditions,
+        message = termsAndConditions,
+        neutralButtonText = R.string.dialog_default_neutral_button_text,
       ).show()
     }
   }
@@ -370,16 +370,16 @@ class EventDetailActivity:
 
     DialogFactory.createDialogWithTwoButtons(
       context = this,
-      dialogView = view,
+      layout = view,
       titleId = R.string.dialog_app_feedback_title,
-      textId = R.string.dialog_feedback_and_play_store_message,
-      positiveButtonLabel = R.string.dialog_feedback_and_play_store_positive_button,
-      negativeButtonLabel = R.string.dialog_feedback_and_play_store_negative_button,
-      loggingTag = "pop_up_with_play_store_and_feedback",
-      positiveClickListener = { _ ->
+      messageId = R.string.dialog_feedback_and_play_store_message,
+      positiveButtonTextId = R.string.dialog_feedback_and_play_store_positive_button,
+      negativeButtonTextId = R.string.dialog_feedback_and_play_store_negative_button,
+      popUpName = "pop_up_with_play_store_and_feedback",
+      positiveButtonListener = { _ ->
         presenter.goToPlayStore()
       },
-      negativeClickListener = {
+      listener = {
         NegativeFeedbackDialog(this).show()
       },
     ).show()

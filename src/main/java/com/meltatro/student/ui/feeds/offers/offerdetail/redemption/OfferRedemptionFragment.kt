@@ -733,7 +733,7 @@ class OfferRedemptionFragment : Fragment(), LocationHelper.Listener, OfferRedemp
         // Category fields are added only when a category exists. The event is logged only when a
         // brand exists, and its name is the brand name with "_redeem_offer", lowercased. For
         // example, "Pizza Place" gives "pizza place_redeem_offer".
-        val eventValues = hashMapOf<String, String>()
+        val eventValues = hashMapOf<String, Any>()
         category?.let {
             eventValues["category_id"] = it.id.toString()
             eventValues["category_name"] = it.name.toString()

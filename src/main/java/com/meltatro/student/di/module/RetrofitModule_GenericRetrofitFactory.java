@@ -1,0 +1,57 @@
+/*
+ * Dagger factory for RetrofitModule.genericRetrofit: get() asks each provider for an argument and
+ * returns what the module method builds; the static genericRetrofit can be called with values at
+ * hand.
+ */
+package com.meltatro.student.di.module;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.meltatro.student.handler.ApiEnvironment;
+import com.meltatro.student.utils.tools.Connectivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class RetrofitModule_GenericRetrofitFactory implements Factory<Retrofit> {
+  private final RetrofitModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<ApiEnvironment> environmentProvider;
+
+  private final Provider<Connectivity> connectivityProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public RetrofitModule_GenericRetrofitFactory(RetrofitModule module, Provider<Gson> gsonProvider,
+      Provider<ApiEnvironment> environmentProvider, Provider<Connectivity> connectivityProvider,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.environmentProvider = environmentProvider;
+    this.connectivityProvider = connectivityProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return genericRetrofit(module, gsonProvider.get(), environmentProvider.get(), connectivityProvider.get(), contextProvider.get());
+  }
+
+  public static RetrofitModule_GenericRetrofitFactory create(RetrofitModule module,
+      Provider<Gson> gsonProvider, Provider<ApiEnvironment> environmentProvider,
+      Provider<Connectivity> connectivityProvider, Provider<Context> contextProvider) {
+    return new RetrofitModule_GenericRetrofitFactory(module, gsonProvider, environmentProvider, connectivityProvider, contextProvider);
+  }
+
+  public static Retrofit genericRetrofit(RetrofitModule instance, Gson gson,
+      ApiEnvironment environment, Connectivity connectivity, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.genericRetrofit(gson, environment, connectivity, context));
+  }
+}

@@ -1,0 +1,8 @@
+/*
+ * A built interaction event, ready to be queued on a broadcaster.
+ */
+package com.meltatro.student.interactions.events
+
+interface InteractionEventToken {
+    fun addToBroadcaster(broadcaster: InteractionEventBroadcaster)
+}

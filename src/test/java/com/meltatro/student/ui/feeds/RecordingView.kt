@@ -1,0 +1,42 @@
+/*
+ * Test helper: a presenter's view interface answered by a proxy that records every call with its
+ * arguments, in order, so tests can read what the presenter asked the screen to show.
+ */
+package com.meltatro.student.ui.feeds
+
+import android.provider.Settings
+import java.lang.reflect.Proxy
+import java.util.Collections
+import org.robolectric.RuntimeEnvironment
+
+class RecordingView<V : Any>(type: Class<V>) {
+
+    val calls: MutableList<Pair<String, List<Any?>>> = Collections.synchronizedList(mutableListOf())
+
+    val view: V = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+        when (method.name) {
+            "equals" -> proxy === args?.get(0)
+            "hashCode" -> System.identityHashCode(proxy)
+            "toString" -> "RecordingView(${type.simpleName})"
+            else -> {
+                calls += method.name to (args?.toList() ?: emptyList())
+                null
+            }
+        }
+    })
+
+    /** The arguments of each call to name, oldest first. */
+    fun args(name: String): List<List<Any?>> = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
+
+    fun names(): List<String> = synchronized(calls) { calls.map { it.first } }
+
+    fun clear() = calls.clear()
+}
+
+/**
+ * A device always has an ANDROID_ID, which the interaction events carry; Robolectric's has none
+ * until a test sets one.
+ */
+fun giveTheDeviceAnId() {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+}
