@@ -70,7 +70,7 @@ class CardService(private val b: LocalBackend) {
         b.route("GET", "api/4.0.0/product/bundle") { call ->
             val group = call.user().profile.get("pv.institution_type_group")?.takeUnless { it.isJsonNull }?.asString
             val bundles = b.list("bundles").filter { bundle -> group == null || bundle.getAsJsonArray("groups").any { it.asString == group } }
-            b.jsonApi("bundles", b.obj("bundles" to b.arr(bundles.map { it.deepCopy().apply { remove("products"); remove("groups") } })))
+            b.jsonApi("bundles", b.obj("bundles" to b.arr(bundles.map { it.deepCopy().apply { remove("groups") } })))
         }
         b.route("GET", "api/4.0.0/product/bundle/{id}/products") { call ->
             b.jsonApi("products", b.obj("products" to bundle(call.param("id")).get("products")))
@@ -109,7 +109,7 @@ class CardService(private val b: LocalBackend) {
             val account = call.user()
             val app = application(account)
             val body = call.json()
-            listOf("first_name", "last_name", "date_of_birth", "journey_id").forEach { key ->
+            listOf("first_name", "last_name", "date_of_birth", "journey_id", "is_ocr_incorrect", "incorrect_ocr_description").forEach { key ->
                 body.get(key)?.takeUnless { it.isJsonNull }?.let { app.add(key, it) }
             }
             journey(account, body.get("journey_step").asString)
@@ -129,14 +129,17 @@ class CardService(private val b: LocalBackend) {
             b.success(account)
         }
         b.route("POST", "api/4.0.0/pass-id/photo/face-match") { call ->
-            b.jsonApi("face-match", b.obj("result" to (image(call.json()) != null)))
+            val account = call.user()
+            val match = image(call.json()) != null
+            // A photo that does not match the document uses up one of the attempts.
+            if (!match) account.extra.addProperty("pass_attempts", maxOf(0, (account.extra.get("pass_attempts")?.asInt ?: ATTEMPTS) - 1))
+            b.jsonApi("face-match", b.obj("result" to match))
         }
         b.route("POST", "api/4.0.0/pass-id/photo") { call ->
             val account = call.user()
             image(call.json()) ?: throw ApiError(422, "INVALID_IMAGE", "The photo could not be read")
             val name = "pass-${UUID.randomUUID()}"
             application(account).addProperty("pass_profile_image_url", b.image(name))
-            journey(account, "PHOTOCHECK-PENDING")
             b.ok(b.obj("image_name" to name, "status" to "image-upload-success"))
         }
         b.route("PATCH", "api/4.0.0/pass-id/consent") { call ->
@@ -202,12 +205,15 @@ class CardService(private val b: LocalBackend) {
         return b.ok(b.obj("vendor_id" to "stripe", "client_secret" to "${id}_secret_${b.code(16)}", "transaction_id" to id, "payment_date" to date))
     }
 
-    /** The pass application of a user whose pass is pending (a bundle with a pass was bought). */
+    /**
+     * The pass application of a user whose pass is pending (a bundle with a pass was bought); its
+     * status is the journey status, which the app resumes the journey from.
+     */
     private fun application(account: Account): JsonObject {
         account.extra.getAsJsonObject("pass")?.let { return it }
         if (account.profile.get("pass.status")?.isJsonNull != false) throw ApiError(404, "NO_PASS_APPLICATION", "No pass-ID application")
         val app = b.obj("id" to UUID.randomUUID().toString(), "first_name" to account.profile.get("pv.first_name"),
-            "last_name" to account.profile.get("pv.last_name"), "status" to account.profile.get("pass.status"),
+            "last_name" to account.profile.get("pv.last_name"), "status" to (account.profile.get("pass.journey_status") ?: "PENDING"),
             "journey_id" to UUID.randomUUID().toString(), "card_number" to b.code(12, "0123456789"),
             "date_of_birth" to null, "creation_date" to LocalBackend.isoDate(Date()), "truthfulness_consent" to "false",
             "pass_profile_image_url" to null)
@@ -225,7 +231,7 @@ class CardService(private val b: LocalBackend) {
             else -> null
         }
         passStatus?.let { account.profile.addProperty("pass.status", it) }
-        account.extra.getAsJsonObject("pass")?.addProperty("status", account.profile.get("pass.status").asString)
+        account.extra.getAsJsonObject("pass")?.addProperty("status", status)
     }
 
     private fun image(body: JsonObject): BufferedImage? = runCatching {

@@ -288,7 +288,7 @@ class ProfileService(private val b: LocalBackend) {
         /** The profile a sign-up starts with, from the consents sent as Cognito attributes. */
         fun createProfile(b: LocalBackend, account: Account, attributes: Map<String, String>) {
             val p = account.profile
-            p.addProperty("user_id", account.sub)
+            p.addProperty("user_id", account.upid)
             p.addProperty("pb.email_addr", account.email)
             p.addProperty("adm.creation_date", LocalBackend.isoDate(Date()))
             p.addProperty("v.is_verified", "false")

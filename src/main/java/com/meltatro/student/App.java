@@ -3,8 +3,8 @@
  * the ApiEnvironment in use, and the session graph (AwsSessionComponent) with the subcomponents
  * the screens take, and it sets up what the code uses: Firebase, ViewPump, Facebook, App Center,
  * the ID-scan enterprise service and the process lifecycle observer. AppsFlyer is not started:
- * its init needs a vendor library (com.miui.referrer) that no registry serves, so the events the
- * screens log to it stay on the device. A new session graph replaces the old one after sign-in,
+ * its init takes a dev key that nothing in the code holds, so the events the screens log to it
+ * are dropped. A new session graph replaces the old one after sign-in,
  * sign-up, a password reset and log-out. Written in Java so that Kotlin reads its members both as
  * properties and as getters.
  */

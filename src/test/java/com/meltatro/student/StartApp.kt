@@ -14,8 +14,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.meltatro.backend.Account
+import com.meltatro.student.host.AndroidKeyStoreHost
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.ui.AppStartActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -52,10 +56,39 @@ class StartApp {
  */
 fun launchApp(intent: Intent = Intent(Intent.ACTION_MAIN)): Activity {
     setDeviceId()
-    val start = Robolectric.buildActivity(AppStartActivity::class.java, intent).setup().get()
-    val next = waitFor { shadowOf(start).nextStartedActivity }
+    AndroidKeyStoreHost.install()
+    // Android installs this manifest provider before the first screen; Picasso.get() needs it.
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    Robolectric.buildActivity(AppStartActivity::class.java, intent).setup()
+    return nextScreen()
+}
+
+/**
+ * The screen the app started last, created, started and resumed as Android would; the screens
+ * started before it are dropped.
+ */
+fun nextScreen(): Activity {
+    val started = shadowOf(RuntimeEnvironment.getApplication())
+    val first = waitFor { started.nextStartedActivity }
+    val next = generateSequence { started.nextStartedActivity }.lastOrNull() ?: first
     val screen = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
     return Robolectric.buildActivity(screen, next).setup().get()
+}
+
+/**
+ * A new account on the local backend, signed up and signed in through the app's own Cognito
+ * session, as the user the app's requests act for.
+ */
+fun signedInAppUser(email: String = "user-${UUID.randomUUID()}@uni.example", password: String = "Passw0rd"): Account {
+    val session = (RuntimeEnvironment.getApplication() as App).awsSessionComponent.awsSessionRepository()
+    var result: Any? = null
+    session.signUp(email, password, emptyMap(), { result = true }, {}, { result = it })
+    check(waitFor { result } == true)
+    result = null
+    session.signIn(email, password, { result = true }) { result = it }
+    check(waitFor { result } == true)
+    return BackendHarness.backend.account(email)!!
 }
 
 /** The Android ID every device has and Robolectric leaves unset; the analytics events carry it. */

@@ -51,8 +51,10 @@ class UserProfileRepository @Inject constructor(
                     return
                 }
                 user = response
-                // Screens that route on verification read it from storage.
+                // Screens that route on verification, and the MV flow's and hold payment's user id
+                // (the profile's user_id), are read from storage.
                 localStorage.putBoolean(StorageKey.IS_VERIFIED, response.profile.isVerified)
+                response.profile.userId?.let { localStorage.putString(StorageKey.USER_UPID, it) }
                 onSuccess.onSuccess(response)
             }
 

@@ -2,7 +2,8 @@
  * Verifying the user as a student of their institution. VerificationApi gives the methods the
  * institution offers (kept in memory until invalidateCache) and checks an e-mailed code; the
  * verification service (NewVerificationApi) then records a success by e-mail link, token or
- * collection, for the verification's posId and upId. A recorded success is stored as IS_VERIFIED.
+ * collection, for the verification's posId and upId. A success by link or token is stored as
+ * IS_VERIFIED; collection verifies the user only when the card is picked up.
  */
 package com.meltatro.student.repos
 
@@ -88,7 +89,7 @@ class VerificationRepository @Inject constructor(
     fun verifyCollection(onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) {
         withVerification(onFailure) {
             newVerificationApi.verifyCollection(ApiVerifyCollection(it.posId, it.upId))
-                .enqueueVerified(onSuccess, onFailure)
+                .enqueueVerified(onSuccess, onFailure, verifies = false)
         }
     }
 
@@ -100,10 +101,10 @@ class VerificationRepository @Inject constructor(
         getVerification(action, onFailure)
     }
 
-    private fun Call<PatchResponse>.enqueueVerified(onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) {
+    private fun Call<PatchResponse>.enqueueVerified(onSuccess: () -> Unit, onFailure: (Throwable) -> Unit, verifies: Boolean = true) {
         enqueueFor({ response: PatchResponse ->
             if (response.isSuccess) {
-                localStorage.putBoolean(StorageKey.IS_VERIFIED, true)
+                if (verifies) localStorage.putBoolean(StorageKey.IS_VERIFIED, true)
                 invalidateCache()
                 onSuccess()
             } else {

@@ -2,8 +2,8 @@
  * The launcher. Remote Config first says whether this version must be updated; if so only the
  * update screen opens. Otherwise a user whose Cognito session resumes gets a fresh JWT and profile
  * and goes where the app-start rules send them (a push opens the main screen); anyone else goes to
- * the onboarding start, to log-in for a push, or to a deep link that works signed out. A session
- * that can no longer be resumed is signed out as log-out does. Without a connection the error
+ * the onboarding start, to log-in for a push, or to a deep link that works signed out. An open
+ * session that can no longer be resumed is signed out as log-out does. Without a connection the error
  * card offers a retry. The injected UpdateAppNavigator is attached here, so the coordinator built
  * with it can open the update screen from this activity.
  */
@@ -23,6 +23,7 @@ import com.meltatro.student.utils.extensions.setVisible
 import com.meltatro.student.utils.helper.PassIdUpsellHelper
 import com.meltatro.student.utils.helper.RemoteConfigHelper
 import com.meltatro.student.utils.localstorage.LocalStorage
+import com.meltatro.student.utils.localstorage.StorageKey
 import com.meltatro.student.utils.tools.Connectivity
 import javax.inject.Inject
 
@@ -96,9 +97,14 @@ class AppStartActivity : AppCompatActivity() {
             if (!connectivity.isConnected()) {
                 showConnectionError()
             } else {
-                session.awsSessionRepository().signOut()
-                localStorage.clear()
-                notificationManager.cancelAll()
+                // Only a session that was open (its ID token kept) is wiped as log-out does; Cognito
+                // remembers the last user after log-out too, whose kept data (a password reset's
+                // e-mail, the fingerprint log-in) stays.
+                if (!localStorage.getString(StorageKey.IDENTITY_TOKEN).isNullOrEmpty()) {
+                    session.awsSessionRepository().signOut()
+                    localStorage.clear()
+                    notificationManager.cancelAll()
+                }
                 routeSignedOut()
             }
         }

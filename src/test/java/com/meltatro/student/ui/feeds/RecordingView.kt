@@ -4,10 +4,8 @@
  */
 package com.meltatro.student.ui.feeds
 
-import android.provider.Settings
 import java.lang.reflect.Proxy
 import java.util.Collections
-import org.robolectric.RuntimeEnvironment
 
 class RecordingView<V : Any>(type: Class<V>) {
 
@@ -33,10 +31,3 @@ class RecordingView<V : Any>(type: Class<V>) {
     fun clear() = calls.clear()
 }
 
-/**
- * A device always has an ANDROID_ID, which the interaction events carry; Robolectric's has none
- * until a test sets one.
- */
-fun giveTheDeviceAnId() {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-}

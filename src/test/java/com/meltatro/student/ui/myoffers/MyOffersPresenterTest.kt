@@ -6,10 +6,10 @@
  */
 package com.meltatro.student.ui.myoffers
 
+import com.meltatro.student.setDeviceId
 import com.meltatro.student.App
 import com.meltatro.student.repos.models.RedemptionOptions
 import com.meltatro.student.ui.feeds.RecordingView
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.ui.feeds.model.Offer
 import com.meltatro.student.ui.feeds.offers.offerdetail.OfferDetailFragment
 import com.meltatro.student.ui.feeds.offers.offerdetail.OfferDetailPresenter
@@ -33,7 +33,7 @@ class MyOffersPresenterTest {
 
     @Before
     fun setUp() {
-        giveTheDeviceAnId()
+        setDeviceId()
         signIn("ann@uni.example")
         val fragment = OfferDetailFragment()
         app.itemsComponent.inject(fragment)

@@ -5,10 +5,10 @@
  */
 package com.meltatro.student.ui.search
 
+import com.meltatro.student.setDeviceId
 import com.meltatro.student.App
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.ui.feeds.RecordingView
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.ui.feeds.discover.DiscoverSection
 import com.meltatro.student.ui.feeds.model.Item
 import com.meltatro.student.waitFor
@@ -37,7 +37,7 @@ class SearchPresenterTest {
 
     @Before
     fun setUp() {
-        giveTheDeviceAnId()
+        setDeviceId()
         BackendHarness.signedInUser()
         val app = (RuntimeEnvironment.getApplication() as App)
         presenter = SearchFragment().also { app.itemsComponent.inject(it) }.presenter

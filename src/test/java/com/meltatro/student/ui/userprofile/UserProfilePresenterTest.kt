@@ -6,6 +6,7 @@
  */
 package com.meltatro.student.ui.userprofile
 
+import com.meltatro.student.setDeviceId
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import com.meltatro.backend.Account
@@ -14,7 +15,6 @@ import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.repos.models.UserProfileCTA
 import com.meltatro.student.ui.bundle.BundleListActivity
 import com.meltatro.student.ui.feeds.RecordingView
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.ui.payment.PaymentConfirmationActivity
 import com.meltatro.student.ui.userprofile.verification.VerificationActivity
 import com.meltatro.student.ui.waitUntil
@@ -48,7 +48,7 @@ class UserProfilePresenterTest {
     @Before
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        giveTheDeviceAnId()
+        setDeviceId()
         val fragment = UserProfileFragment()
         app.awsSessionComponent.inject(fragment)
         host = Robolectric.buildActivity(Activity::class.java).setup().get()

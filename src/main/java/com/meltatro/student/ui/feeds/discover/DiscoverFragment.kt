@@ -194,6 +194,9 @@ class DiscoverFragment : Fragment(), DiscoverView {
         // Adjust the container's bottom margin as the app bar scrolls
         binding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { layout, i ->
+                // The bar reports its offset on each of its layouts: an unchanged margin requests no
+                // layout, else each layout requests the next one without end.
+                if ((binding.discoverContainer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin == layout.measuredHeight + i) return@OnOffsetChangedListener
                 (binding.discoverContainer.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                     0,
                     0,

@@ -76,7 +76,7 @@ class VerificationPresenter @Inject constructor(
             userProfileRepository.invalidateCache()
             localStorage.putString(StorageKey.VERIFICATION_METHOD, "collection")
             sendToView { showLoading(false) }
-            verificationFlowCoordinator.showUpsellActivity(false, localStorage.getBoolean(StorageKey.FROM_PROFILE_SCREEN, false))
+            verificationFlowCoordinator.goToUpsell(isVbc = true)
         }, ::onError)
     }
 

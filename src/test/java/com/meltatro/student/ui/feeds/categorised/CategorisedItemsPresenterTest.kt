@@ -6,12 +6,12 @@
  */
 package com.meltatro.student.ui.feeds.categorised
 
+import com.meltatro.student.setDeviceId
 import com.meltatro.student.App
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.repos.ItemsRepo
 import com.meltatro.student.repos.models.ItemsResponse
 import com.meltatro.student.ui.feeds.RecordingView
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.ui.feeds.model.Nudge
 import com.meltatro.student.ui.feeds.model.NudgeSubType
 import com.meltatro.student.ui.feeds.offers.OffersFragment
@@ -53,7 +53,7 @@ class CategorisedItemsPresenterTest {
 
     @Test
     fun pagesAreLoadedOneAtATimeAndOnlyForTheOpenCategory() {
-        giveTheDeviceAnId()
+        setDeviceId()
         BackendHarness.signedInUser()
         val fragment = OffersFragment()
         (RuntimeEnvironment.getApplication() as App).itemsComponent.inject(fragment)

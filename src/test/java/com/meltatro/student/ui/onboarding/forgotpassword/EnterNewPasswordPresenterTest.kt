@@ -15,6 +15,7 @@ import com.meltatro.student.App
 import com.meltatro.student.R
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.utils.localstorage.StorageKey
+import com.meltatro.student.setDeviceId
 import com.meltatro.student.waitFor
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -53,6 +54,7 @@ class EnterNewPasswordPresenterTest {
 
     @Before
     fun setUp() {
+        setDeviceId()
         app.appComponent.localStorage().putString(StorageKey.SIGN_UP_OR_LOGIN_EMAIL_ADDRESS, email)
         activity = Robolectric.buildActivity(EnterNewPasswordActivity::class.java,
             Intent().putExtra("forgotPasswordCodeKey", "000000")).setup().get()

@@ -6,12 +6,12 @@
  */
 package com.meltatro.student.ui.search.offersnearme
 
+import com.meltatro.student.setDeviceId
 import com.meltatro.student.App
 import com.meltatro.student.network.models.Filters
 import com.meltatro.student.network.models.OffersNearMe
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.ui.feeds.RecordingView
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.utils.localstorage.StorageKey
 import com.meltatro.student.waitFor
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class OffersNearMePresenterTest {
 
     @Before
     fun setUp() {
-        giveTheDeviceAnId()
+        setDeviceId()
         val app = (RuntimeEnvironment.getApplication() as App)
         val account = BackendHarness.signedInUser()
         app.appComponent.localStorage().putString(StorageKey.JWT_TOKEN, BackendHarness.backend.tokens.appToken(account))

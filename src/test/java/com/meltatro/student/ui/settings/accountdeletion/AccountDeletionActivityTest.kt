@@ -5,6 +5,7 @@
  */
 package com.meltatro.student.ui.settings.accountdeletion
 
+import com.meltatro.student.setDeviceId
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -13,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.meltatro.student.App
 import com.meltatro.student.R
 import com.meltatro.student.repos.BackendHarness
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.ui.waitUntil
 import com.meltatro.student.utils.localstorage.StorageKey
 import org.junit.Assert.assertFalse
@@ -39,7 +39,7 @@ class AccountDeletionActivityTest {
     @Test
     fun deletionNeedsAReasonAndOtherNeedsText() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        giveTheDeviceAnId()
+        setDeviceId()
         val account = BackendHarness.signedInUser()
         app.appComponent.localStorage().putString(StorageKey.JWT_TOKEN, BackendHarness.backend.tokens.appToken(account))
         val intent = Intent(app, AccountDeletionActivity::class.java)

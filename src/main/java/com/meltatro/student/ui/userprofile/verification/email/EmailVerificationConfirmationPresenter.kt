@@ -44,6 +44,6 @@ class EmailVerificationConfirmationPresenter @Inject constructor(
      */
     fun callUpsellAndReportEmailVerified() {
         userProfileRepository.invalidateCache()
-        verificationFlowCoordinator.showUpsellActivity(showChat = false, fromProfile = false)
+        verificationFlowCoordinator.goToUpsell()
     }
 }

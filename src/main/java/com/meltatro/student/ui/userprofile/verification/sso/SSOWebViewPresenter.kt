@@ -70,6 +70,6 @@ class SSOWebViewPresenter @Inject constructor(
     }
 
     fun callUpsellActivity() {
-        verificationFlowCoordinator.showUpsellActivity(showChat = false, fromProfile = false)
+        verificationFlowCoordinator.goToUpsell()
     }
 }

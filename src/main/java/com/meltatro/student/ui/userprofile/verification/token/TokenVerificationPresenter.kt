@@ -29,7 +29,7 @@ class TokenVerificationPresenter @Inject constructor(
         verificationRepository.verifyToken(code, {
             userProfileRepository.invalidateCache()
             sendToView { showLoading(false) }
-            verificationFlowCoordinator.showUpsellActivity(showChat = false, fromProfile = false)
+            verificationFlowCoordinator.goToUpsell()
         }) { throwable ->
             sendToView {
                 showLoading(false)

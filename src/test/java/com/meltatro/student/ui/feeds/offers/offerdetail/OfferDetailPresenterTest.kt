@@ -1,15 +1,14 @@
 /*
  * OfferDetailPresenter as the offer screen gets it from the items graph, with an offer handed in
  * by a list and no request made: the end-time text steps from minutes to hours to days to a date,
- * the redemption ways and the offer-only favourite are shown, and the list tags of the same
- * OfferIndicatorRule follow their day thresholds.
+ * and the list tags of the same OfferIndicatorRule follow their day thresholds.
  */
 package com.meltatro.student.ui.feeds.offers.offerdetail
 
+import com.meltatro.student.setDeviceId
 import com.meltatro.student.App
 import com.meltatro.student.repos.models.RedemptionOptions
 import com.meltatro.student.ui.feeds.RecordingView
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.ui.feeds.model.Offer
 import com.meltatro.student.ui.feeds.offers.TimeIndicator
 import java.text.SimpleDateFormat
@@ -34,7 +33,7 @@ class OfferDetailPresenterTest {
 
     @Before
     fun setUp() {
-        giveTheDeviceAnId()
+        setDeviceId()
         val fragment = OfferDetailFragment()
         (RuntimeEnvironment.getApplication() as App).itemsComponent.inject(fragment)
         presenter = fragment.offerDetailPresenter
@@ -50,18 +49,6 @@ class OfferDetailPresenterTest {
         recorder.clear()
         presenter.onViewLoaded(offer = offer(endsInMillis))
         return recorder.args("setTimeIndicator").single()[0]
-    }
-
-    @Test
-    fun aHandedInOfferIsShownWithItsEndTimeRedemptionWaysAndFavourite() {
-        val offer = offer(3 * DAY + HOUR, RedemptionOptions.RedemptionMethod.ONLINE_AND_INSTORE)
-        presenter.onViewLoaded(offer = offer)
-
-        assertEquals(listOf(offer), recorder.args("fetchOfferDetailWith").single())
-        assertEquals(listOf("Ends in 3 days"), recorder.args("setTimeIndicator").single())
-        assertEquals(listOf(true, true), recorder.args("showRedemptionIndicatorView").single())
-        // Offers, not coupons, can be saved to My Offers.
-        assertEquals(1, recorder.args("setDestinationLabel").size)
     }
 
     @Test

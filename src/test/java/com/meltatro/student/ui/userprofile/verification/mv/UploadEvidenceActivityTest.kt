@@ -5,12 +5,12 @@
  */
 package com.meltatro.student.ui.userprofile.verification.mv
 
+import com.meltatro.student.setDeviceId
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.meltatro.student.R
 import com.meltatro.student.repos.BackendHarness
-import com.meltatro.student.ui.feeds.giveTheDeviceAnId
 import com.meltatro.student.ui.latestDialogMessage
 import java.io.File
 import java.io.RandomAccessFile
@@ -50,7 +50,7 @@ class UploadEvidenceActivityTest {
 
     @Test
     fun onlyPngJpegOrPdfDocumentsOfAtMostTenMegabytesGoOn() {
-        giveTheDeviceAnId()
+        setDeviceId()
         BackendHarness.signedInUser()
         val activity = Robolectric.buildActivity(UploadEvidenceActivity::class.java).setup().get()
         val refused = activity.getString(R.string.mv_image_upload_fail)

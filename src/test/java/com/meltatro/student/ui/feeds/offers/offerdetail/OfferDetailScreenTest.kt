@@ -1,0 +1,81 @@
+/*
+ * The offer screen and the redemption screen it opens, with their real presenters against the
+ * local backend: an online offer's CTA fetches a unique code that the redemption screen shows, and
+ * an offer the server doesn't know says it has expired, with no CTA.
+ */
+package com.meltatro.student.ui.feeds.offers.offerdetail
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.meltatro.student.R
+import com.meltatro.student.repos.BackendHarness
+import com.meltatro.student.ui.feeds.offers.offerdetail.redemption.OfferRedemptionActivity
+import com.meltatro.student.ui.feeds.signIn
+import com.meltatro.student.ui.waitUntil
+import com.meltatro.student.visibleTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OfferDetailScreenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendHarness.backend
+        }
+    }
+
+    private fun openOffer(vararg extras: Pair<String, String>): OfferDetailFullScreenActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OfferDetailFullScreenActivity::class.java)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(OfferDetailFullScreenActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the offer's CTA once it shows and opens the redemption screen it starts. */
+    private fun redeem(screen: OfferDetailFullScreenActivity, cta: String): Pair<Intent, OfferRedemptionActivity> {
+        val button = screen.findViewById<Button>(R.id.button_offer_detail_redemption)
+        waitUntil("the CTA") { button.isShown && button.text == cta }
+        button.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        waitUntil("the redemption screen") { (started.nextStartedActivity ?: next).also { next = it } != null }
+        assertEquals(OfferRedemptionActivity::class.java.name, next!!.component!!.className)
+        return next!! to Robolectric.buildActivity(OfferRedemptionActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun anOnlineOffersCodeIsFetchedAndShown() {
+        signIn(BackendHarness.signedInUser())
+        val screen = openOffer("offer_id" to "102")
+        val title = screen.findViewById<TextView>(R.id.offer_title)
+        waitUntil("the offer") { title.text == "Free coffee with any cake" }
+
+        val (intent, redemption) = redeem(screen, "Get code")
+        val code = intent.getStringExtra("uniqueCode")
+        assertTrue(code, code!!.startsWith("MLT-"))
+        assertNotNull(intent.getStringExtra("uniqueCodeExpirationDate"))
+        val shown = redemption.findViewById<TextView>(R.id.redemption_value)
+        waitUntil("the code") { shown.isShown && shown.text == code }
+    }
+
+    @Test
+    fun anUnknownOfferSaysItHasExpired() {
+        signIn(BackendHarness.signedInUser())
+        val screen = openOffer("offer_id" to "no-such-offer")
+        val expired = screen.getString(R.string.expired_offer_msg)
+        waitUntil("the error") { expired in visibleTexts(screen.window.decorView) }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.button_offer_detail_redemption).visibility)
+    }
+}
