@@ -279,7 +279,10 @@ class CatalogueService(private val b: LocalBackend) {
             add("terms_and_conditions", offer.get("terms_and_conditions"))
             addProperty("coupon", offer.get("coupon")?.asBoolean == true)
             addProperty("share_url", shareUrl(offer))
-            add("redemption", offer.get("redemption"))
+            // The app reads show_get_new_code of every option as a plain flag: it is never left out.
+            add("redemption", offer.getAsJsonObject("redemption").deepCopy().apply {
+                getAsJsonArray("options").forEach { it.asJsonObject.apply { if (!has("show_get_new_code")) addProperty("show_get_new_code", false) } }
+            })
         }
     }
 

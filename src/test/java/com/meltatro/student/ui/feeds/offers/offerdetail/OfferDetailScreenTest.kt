@@ -1,7 +1,8 @@
 /*
  * The offer screen and the redemption screen it opens, with their real presenters against the
- * local backend: an online offer's CTA fetches a unique code that the redemption screen shows, and
- * an offer the server doesn't know says it has expired, with no CTA.
+ * local backend: an online offer's CTA fetches a unique code that the redemption screen shows, a
+ * wallet coupon's offer (an option with no "get new code") opens with its CTA, and an offer the
+ * server doesn't know says it has expired, with no CTA.
  */
 package com.meltatro.student.ui.feeds.offers.offerdetail
 
@@ -68,6 +69,16 @@ class OfferDetailScreenTest {
         assertNotNull(intent.getStringExtra("uniqueCodeExpirationDate"))
         val shown = redemption.findViewById<TextView>(R.id.redemption_value)
         waitUntil("the code") { shown.isShown && shown.text == code }
+    }
+
+    @Test
+    fun aWalletCouponOpensWithItsRedeemCta() {
+        signIn(BackendHarness.signedInUser())
+        val screen = openOffer("offer_id" to "112", "coupon_id" to "c-112")
+        val title = screen.findViewById<TextView>(R.id.offer_title)
+        waitUntil("the coupon") { title.text == "Welcome coupon: free smoothie" }
+        val button = screen.findViewById<Button>(R.id.button_offer_detail_redemption)
+        waitUntil("the CTA") { button.isShown && button.text == "Get code" }
     }
 
     @Test
