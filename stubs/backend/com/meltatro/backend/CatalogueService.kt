@@ -1,9 +1,10 @@
 /*
  * Local backend: the catalogue. Categories and pages of offers, events and groups (with the nudges
- * the user's state calls for), search, suggested searches, offer detail (by id or share URL),
- * unique codes, an offer's nearest location, offers near a point, the home feed, event and group
- * detail, group memberships and the wallet coupons. Everything is computed from catalogue.json and
- * the user's state.
+ * the user's state calls for), search, suggested searches, offer detail (by id or share URL; an
+ * exclusive offer's call to action is the user's next step to a card until they hold one), unique
+ * codes, an offer's nearest location, offers near a point, the home feed, event and group detail,
+ * group memberships and the wallet coupons. Everything is computed from catalogue.json and the
+ * user's state.
  */
 package com.meltatro.backend
 
@@ -51,12 +52,12 @@ class CatalogueService(private val b: LocalBackend) {
         b.route("GET", "api/4.0.0/items/suggested-searches") {
             b.jsonApi("suggested", b.obj("suggested" to b.obj("paid" to b.catalogue.get("suggested_searches"))))
         }
-        b.route("GET", "api/4.0.0/offers/{id}") { call -> b.jsonApi("offer", b.obj("item" to offerDetail(offer(call.param("id"))))) }
+        b.route("GET", "api/4.0.0/offers/{id}") { call -> b.jsonApi("offer", b.obj("item" to offerDetail(offer(call.param("id")), call.user()))) }
         b.route("GET", "itemfeed/feed/slug-details") { call ->
-            call.jwtUser()
+            val account = call.jwtUser()
             val url = call.query["share-url"].orEmpty()
             val offer = b.list("offers").firstOrNull { shareUrl(it) == url } ?: throw ApiError(404, "NOT_FOUND", "No offer at $url")
-            b.jsonApi("offer", b.obj("item" to offerDetail(offer)))
+            b.jsonApi("offer", b.obj("item" to offerDetail(offer, account)))
         }
         b.route("GET", "api/4.0.0/offers/{id}/unique-code") { call ->
             val account = call.user()
@@ -203,6 +204,23 @@ class CatalogueService(private val b: LocalBackend) {
         return listOf(b.obj("id" to id, "type" to "nudge", "sub_type" to subType, "text" to text))
     }
 
+    /**
+     * The step an exclusive offer asks first of a user who is not yet a card holder, from the state
+     * the profile's call to action reads: verify, pay, the pending pass ID, delivery, activation.
+     */
+    private fun step(account: Account): Pair<String, String>? {
+        fun value(key: String) = account.profile.get(key)?.takeUnless { it.isJsonNull }?.asString
+        val activated = value("tcd.is_card_activated") == "true"
+        return when {
+            value("v.is_verified") != "true" -> "are_you_eligible" to "Am I eligible?"
+            value("pv.has_paid") != "true" -> "verification_successful" to "Get your card"
+            value("pass.status")?.startsWith("PENDING") == true -> "pass_checkpoint" to "Continue your pass ID"
+            !activated && value("tcd.card_delivery_initiation_date") == null -> "info_arrange_delivery" to "Arrange delivery"
+            !activated -> "card_activation" to "Activate your card"
+            else -> null
+        }
+    }
+
     private fun offersNearMe(call: Call): Reply {
         call.jwtUser()
         val lat = call.query["lat"]!!.toDouble()
@@ -273,7 +291,7 @@ class CatalogueService(private val b: LocalBackend) {
             "is_exclusive" to offer.get("is_exclusive")),
         "indicators" to b.obj("redemption_method" to methods(offer)))
 
-    private fun offerDetail(offer: JsonObject) = offerItem(offer).apply {
+    private fun offerDetail(offer: JsonObject, account: Account) = offerItem(offer).apply {
         getAsJsonObject("payload").apply {
             add("long_description", offer.get("long_description"))
             add("terms_and_conditions", offer.get("terms_and_conditions"))
@@ -282,6 +300,7 @@ class CatalogueService(private val b: LocalBackend) {
             // The app reads show_get_new_code of every option as a plain flag: it is never left out.
             add("redemption", offer.getAsJsonObject("redemption").deepCopy().apply {
                 getAsJsonArray("options").forEach { it.asJsonObject.apply { if (!has("show_get_new_code")) addProperty("show_get_new_code", false) } }
+                if (offer.get("is_exclusive").asBoolean) step(account)?.let { (target, cta) -> addProperty("target", target); addProperty("cta", cta) }
             })
         }
     }

@@ -185,7 +185,7 @@ class ProfileService(private val b: LocalBackend) {
             if (type !in listOf("png", "jpg", "jpeg", "pdf") || call.body.isEmpty() || call.body.size > 10_000 * 1024) {
                 throw ApiError(422, "INVALID_DOCUMENT", "Send a PNG, JPEG or PDF document of at most 10 MB")
             }
-            val docKey = "${account.upid}/${UUID.randomUUID()}.$type"
+            val docKey = "${account.upid}/${call.param("type")}"
             images[docKey.replace('/', '-')] = call.body
             b.ok(b.obj("status" to "success", "docKey" to docKey))
         }

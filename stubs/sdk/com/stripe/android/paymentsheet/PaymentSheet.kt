@@ -2,8 +2,8 @@
  * Stand-in for Stripe's PaymentSheet (com.stripe.android.paymentsheet), a billing service this build
  * cannot reach: Stripe's SDK is served but its dependencies are not. It keeps the members the order
  * summary calls and answers every payment or setup intent unpaid, with PaymentSheetResult.Failed,
- * after the present call returns, as the real sheet answers from its own screen. Only test code
- * sets testResult to make it answer otherwise.
+ * after the present call returns, as the real sheet answers from its own screen. It never answers
+ * Completed: a test that needs a paid answer shadows it (ShadowPaidPaymentSheet among the tests).
  */
 package com.stripe.android.paymentsheet
 
@@ -11,7 +11,6 @@ import android.content.res.ColorStateList
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.annotation.VisibleForTesting
 import com.stripe.android.PaymentConfiguration
 
 class PaymentSheet(
@@ -30,8 +29,7 @@ class PaymentSheet(
             PaymentConfiguration.instance == null ->
                 PaymentSheetResult.Failed(IllegalStateException("PaymentConfiguration was not initialized"))
             clientSecret.isBlank() -> PaymentSheetResult.Failed(IllegalArgumentException("No client secret"))
-            else -> testResult
-                ?: PaymentSheetResult.Failed(UnsupportedOperationException("Card payments are not available in this build"))
+            else -> PaymentSheetResult.Failed(UnsupportedOperationException("Card payments are not available in this build"))
         }
         Handler(Looper.getMainLooper()).post {
             if (!activity.isFinishing) callback(result)
@@ -68,10 +66,4 @@ class PaymentSheet(
         val postalCode: String? = null,
         val state: String? = null
     )
-
-    companion object {
-        /** What the sheet answers instead of Failed; set by tests only. */
-        @VisibleForTesting
-        var testResult: PaymentSheetResult? = null
-    }
 }

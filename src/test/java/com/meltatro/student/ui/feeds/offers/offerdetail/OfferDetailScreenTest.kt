@@ -1,8 +1,9 @@
 /*
  * The offer screen and the redemption screen it opens, with their real presenters against the
- * local backend: an online offer's CTA fetches a unique code that the redemption screen shows, a
- * wallet coupon's offer (an option with no "get new code") opens with its CTA, and an offer the
- * server doesn't know says it has expired, with no CTA.
+ * local backend: an online offer's CTA fetches a unique code that the redemption screen shows, an
+ * exclusive offer's CTA follows the student's state (unverified: the upsell; paid with a pending
+ * pass: the pass-ID checkpoint), a wallet coupon's offer (an option with no "get new code") opens
+ * with its CTA, and an offer the server doesn't know says it has expired, with no CTA.
  */
 package com.meltatro.student.ui.feeds.offers.offerdetail
 
@@ -10,10 +11,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.meltatro.backend.LocalBackend
 import com.meltatro.student.R
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.ui.feeds.offers.offerdetail.redemption.OfferRedemptionActivity
 import com.meltatro.student.ui.feeds.signIn
+import com.meltatro.student.ui.payment.passidcheckpoint.PassIDCheckpointActivity
+import com.meltatro.student.ui.upsell.UpsellMainActivity
 import com.meltatro.student.ui.waitUntil
 import com.meltatro.student.visibleTexts
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class OfferDetailScreenTest {
@@ -44,16 +49,22 @@ class OfferDetailScreenTest {
         return Robolectric.buildActivity(OfferDetailFullScreenActivity::class.java, intent).setup().get()
     }
 
-    /** Taps the offer's CTA once it shows and opens the redemption screen it starts. */
-    private fun redeem(screen: OfferDetailFullScreenActivity, cta: String): Pair<Intent, OfferRedemptionActivity> {
+    /** Taps the offer's CTA once it shows and returns the screen it starts. */
+    private fun tapCta(screen: OfferDetailFullScreenActivity, cta: String): Intent {
         val button = screen.findViewById<Button>(R.id.button_offer_detail_redemption)
         waitUntil("the CTA") { button.isShown && button.text == cta }
         button.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication())
         var next: Intent? = null
-        waitUntil("the redemption screen") { (started.nextStartedActivity ?: next).also { next = it } != null }
-        assertEquals(OfferRedemptionActivity::class.java.name, next!!.component!!.className)
-        return next!! to Robolectric.buildActivity(OfferRedemptionActivity::class.java, next).setup().get()
+        waitUntil("the next screen") { (started.nextStartedActivity ?: next).also { next = it } != null }
+        return next!!
+    }
+
+    /** Taps the offer's CTA and opens the redemption screen it starts. */
+    private fun redeem(screen: OfferDetailFullScreenActivity, cta: String): Pair<Intent, OfferRedemptionActivity> {
+        val next = tapCta(screen, cta)
+        assertEquals(OfferRedemptionActivity::class.java.name, next.component!!.className)
+        return next to Robolectric.buildActivity(OfferRedemptionActivity::class.java, next).setup().get()
     }
 
     @Test
@@ -72,11 +83,28 @@ class OfferDetailScreenTest {
     }
 
     @Test
+    fun anExclusiveOfferLeadsAnUnverifiedStudentToTheUpsell() {
+        signIn(BackendHarness.signedInUser())
+        val next = tapCta(openOffer("offer_id" to "101"), "Am I eligible?")
+        assertEquals(UpsellMainActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun theSameOfferLeadsAPaidStudentWithAPendingPassToTheCheckpoint() {
+        signIn(BackendHarness.signedInUser()).profile.apply {
+            listOf("v.is_verified" to "true", "pv.has_paid" to "true", "pass.status" to "PENDING",
+                "pass.application_initiation_date" to LocalBackend.isoDate(Date())).forEach { (key, value) -> addProperty(key, value) }
+        }
+        val next = tapCta(openOffer("offer_id" to "101"), "Continue your pass ID")
+        assertEquals(PassIDCheckpointActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
     fun aWalletCouponOpensWithItsRedeemCta() {
         signIn(BackendHarness.signedInUser())
-        val screen = openOffer("offer_id" to "112", "coupon_id" to "c-112")
+        val screen = openOffer("offer_id" to "113", "coupon_id" to "c-113")
         val title = screen.findViewById<TextView>(R.id.offer_title)
-        waitUntil("the coupon") { title.text == "Welcome coupon: free smoothie" }
+        waitUntil("the coupon") { title.text == "Welcome coupon: £5 off" }
         val button = screen.findViewById<Button>(R.id.button_offer_detail_redemption)
         waitUntil("the CTA") { button.isShown && button.text == "Get code" }
     }

@@ -2,10 +2,13 @@
  * Paying for a card through CardProductionOrderSummaryActivity, its real presenter, the local
  * backend (publishable key, payment intent) and the Stripe stand-in: the stand-in answers unpaid,
  * which reaches the payment-failed dialog and completes nothing; only when this test sets the
- * stand-in to paid does the payment complete and the confirmation follow.
+ * stand-in to paid (ShadowPaidPaymentSheet, below, a test-only shadow named in
+ * robolectric.properties) does the payment complete and the confirmation follow.
  */
 package com.meltatro.student.ui.payment.cardproduction.ordersummary
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
@@ -34,7 +37,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 @RunWith(RobolectricTestRunner::class)
 class CardProductionOrderSummaryActivityTest {
@@ -52,7 +62,7 @@ class CardProductionOrderSummaryActivityTest {
 
     @After
     fun unpaidAgain() {
-        PaymentSheet.testResult = null
+        ShadowPaidPaymentSheet.paid = false
     }
 
     @Test
@@ -76,12 +86,39 @@ class CardProductionOrderSummaryActivityTest {
         assertNull(shadowOf(activity).peekNextStartedActivity())
         assertEquals("p1", store.getCardProductionDetails().productId)
 
-        PaymentSheet.testResult = PaymentSheetResult.Completed
+        ShadowPaidPaymentSheet.paid = true
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_dialog_positive_button).performClick()
         waitUntil("the confirmation") { shadowOf(activity).peekNextStartedActivity() != null }
         val confirmation = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentConfirmationActivity::class.java.name, confirmation.component?.className)
         assertTrue(confirmation.getStringExtra("transaction_id")!!.startsWith("tx_"))
         assertEquals("", store.getCardProductionDetails().productId)
+    }
+}
+
+/**
+ * Test-only switch of the Stripe stand-in: while paid is set, its sheet answers Completed, as after
+ * a card the user paid with; otherwise the stand-in answers as it does, unpaid.
+ */
+@Implements(PaymentSheet::class, isInAndroidSdk = false)
+class ShadowPaidPaymentSheet {
+    @RealObject
+    private lateinit var sheet: PaymentSheet
+
+    @Implementation
+    protected fun present(clientSecret: String) {
+        if (!paid) return reflector(StandIn::class.java, sheet).present(clientSecret)
+        val callback = ReflectionHelpers.getField<(PaymentSheetResult) -> Unit>(sheet, "callback")
+        Handler(Looper.getMainLooper()).post { callback(PaymentSheetResult.Completed) }
+    }
+
+    @ForType(PaymentSheet::class)
+    interface StandIn {
+        @Direct
+        fun present(clientSecret: String)
+    }
+
+    companion object {
+        var paid = false
     }
 }

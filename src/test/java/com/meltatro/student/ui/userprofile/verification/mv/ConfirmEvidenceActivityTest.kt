@@ -1,7 +1,8 @@
 /*
  * ConfirmEvidenceActivity with its real presenter against the local backend: continue uploads the
- * previewed document, records it for the check and sets the verification method to manual, then
- * the success popup leads to the upsell of a document (MV) user.
+ * previewed document, records it for the check (the record's key names the stored document) and
+ * sets the verification method to manual, then the success popup leads to the upsell of a document
+ * (MV) user.
  */
 package com.meltatro.student.ui.userprofile.verification.mv
 
@@ -12,6 +13,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.meltatro.student.App
 import com.meltatro.student.R
 import com.meltatro.student.repos.BackendHarness
@@ -21,6 +23,7 @@ import com.meltatro.student.ui.latestDialogMessage
 import com.meltatro.student.ui.upsell.UpsellMainActivity
 import com.meltatro.student.ui.waitUntil
 import com.meltatro.student.utils.localstorage.StorageKey
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmEvidenceActivityTest {
@@ -69,6 +73,11 @@ class ConfirmEvidenceActivityTest {
         proceed.performClick()
         waitUntil("the success popup") { latestDialogMessage() == activity.getString(R.string.mv_verification_success_dialog_message) }
         assertEquals("manual", account.profile.get("v.verification_method").asString)
+        val backend = BackendHarness.backend
+        val record = URL("${backend.baseUrl}mvflow/mverifications/replay/data/${account.upid}/pending").openConnection()
+            .apply { setRequestProperty("jwt", backend.tokens.appToken(account)) }.getInputStream().reader().readText()
+        val docKey = JsonParser.parseString(record).asJsonObject.get("docKey").asString
+        assertArrayEquals(photo.readBytes(), URL("${backend.baseUrl}uploads/${docKey.replace('/', '-')}").readBytes())
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         val upsell = shadowOf(activity).nextStartedActivity
