@@ -303,7 +303,7 @@ class ProfileService(private val b: LocalBackend) {
             p.add("c.consent_to_electronic/ALL", consent("TOTUMELE", true))
             val thirdParty = attributes["custom:consentToThirdParty"].toBoolean()
             p.add("c.consent_to_third_party/ALL", JsonArray().apply {
-                listOf("NUS", "MY_STUDENTS_UNION").forEach { addAll(consent(it, thirdParty)) }
+                listOf("NUS", "MY_STUDENTS_UNION", "TARGET_JOBS", "GRB").forEach { addAll(consent(it, thirdParty)) }
             })
         }
     }

@@ -74,7 +74,7 @@ class IterableNotificationService : FirebaseMessagingService() {
                     message.data["title"].toString() != "null"
                 ) {
                     val context = applicationContext
-                    val userEmail = LocalStorage(context).getString(StorageKey.USER_EMAIL_ID)
+                    val userEmail = LocalStorage(context).getStringNonSession(StorageKey.USER_EMAIL_ID)
                     val encodedEmail = EncryptionUtils.getDecryptedValue(userEmail)
                     // Saving needs a non-blank decrypted email; the badge broadcast and the
                     // notification still go out when it is blank.
@@ -146,11 +146,13 @@ class IterableNotificationService : FirebaseMessagingService() {
         )
         notificationIntent.putExtra("message_id", messageId)
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        // Every call uses request code 0 with FLAG_UPDATE_CURRENT, so notifications that target
-        // the same activity share one PendingIntent whose extras are replaced by the latest
-        // message.
+        // The notification's id is the request code, so each notification keeps its own
+        // PendingIntent and the extras of its own message.
+        // The id falls in 1000 to 9998, because nextInt(8999) returns 0 to 8998 and 1000 is added,
+        // so most new notifications stack instead of replacing earlier ones.
+        val notificationId = Random().nextInt(8999) + 1000
         pendingIntent = PendingIntent.getActivity(
-            this, 0, notificationIntent, flags
+            this, notificationId, notificationIntent, flags
         )
         val notificationChannel = NotificationChannelCompat.Builder(channelId, importance).apply {
             setName("Notifications")
@@ -197,9 +199,7 @@ class IterableNotificationService : FirebaseMessagingService() {
             ) != PackageManager.PERMISSION_GRANTED
         ) return
 
-        // The id falls in 1000 to 9998, because nextInt(8999) returns 0 to 8998 and 1000 is added,
-        // so most new notifications stack instead of replacing earlier ones.
-        NotificationManagerCompat.from(this).notify(Random().nextInt(8999) + 1000, notification)
+        NotificationManagerCompat.from(this).notify(notificationId, notification)
     }
 
     /**

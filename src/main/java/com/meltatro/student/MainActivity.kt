@@ -250,7 +250,7 @@ class MainActivity :
             if (!source.isNullOrEmpty()) {
                 val deeplinkUrl = extras.getString("deeplink_url")
                 if (!deeplinkUrl.isNullOrEmpty()) {
-                    notificationRepository.updateReadParam(extras.getString("message_id").toString())
+                    notificationRepository.updateReadParam("${extras.getString("message_id")}")
                     val notificationCategoryName = IterableNotification.getNotificationCategoryName(extras.getString("deeplink_url").toString())
                     interactionEventFactory.event()
                         .notificationTap()

@@ -1,7 +1,7 @@
 /*
  * A push that is not Iterable's own, as Firebase hands it to IterableNotificationService: with the
  * notification permission it updates the badge and posts a notification whose tap carries the
- * push's link; without the permission it is dropped.
+ * push's link; without the permission it is dropped. Each notification's tap keeps its own link.
  */
 package com.meltatro.student
 
@@ -24,9 +24,10 @@ class IterableNotificationServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-    private fun receive() = Robolectric.buildService(IterableNotificationService::class.java).create().get()
-        .onMessageReceived(RemoteMessage.Builder("sender@fcm").addData("title", "20% off").addData("body", "Today only")
-            .addData("uri", "nxtr://nux.user.coupons").build())
+    private fun receive(title: String = "20% off", uri: String = "nxtr://nux.user.coupons") =
+        Robolectric.buildService(IterableNotificationService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm").addData("title", title).addData("body", "Today only")
+                .addData("uri", uri).build())
 
     @Test
     fun aPushIsShownWithItsLinkOnlyWithThePermission() {
@@ -42,5 +43,16 @@ class IterableNotificationServiceTest {
         assertEquals("nxtr://nux.user.coupons", tap.getStringExtra("deeplink_url"))
         assertEquals("notification", tap.getStringExtra("source"))
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "update_notification_badge_icon" })
+    }
+
+    @Test
+    fun eachNotificationOpensItsOwnLink() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        receive("Coupons", "nxtr://nux.user.coupons")
+        receive("Search", "nxtr://nux.user.search")
+        val links = notifications.allNotifications.associate {
+            it.extras.getString("android.title") to shadowOf(it.contentIntent).savedIntent.getStringExtra("deeplink_url")
+        }
+        assertEquals(mapOf("Coupons" to "nxtr://nux.user.coupons", "Search" to "nxtr://nux.user.search"), links)
     }
 }

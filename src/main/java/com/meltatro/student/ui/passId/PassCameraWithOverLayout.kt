@@ -371,7 +371,7 @@ class PassCameraWithOverLayout : AppCompatActivity() {
     }
 
     private fun saveImage(image: Image) {
-        val outStream = FileOutputStream(File(intent.getStringExtra(IMAGE_PATH).toString()))
+        val outStream = FileOutputStream(File("${intent.getStringExtra(IMAGE_PATH)}"))
         // For JPEG the single plane holds the encoded file, so its buffer is copied whole into a
         // byte array and written as is.
         outStream.write(image.planes[0].buffer.run {

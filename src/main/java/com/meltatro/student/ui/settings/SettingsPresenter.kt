@@ -62,17 +62,17 @@ class SettingsPresenter @Inject constructor(
         sendToView { if (notificationsEnabled) showDeviceSettings() else showNotificationsIntro() }
     }
 
-    fun isFingerprintEnabled() = localStorage.getBoolean(StorageKey.IS_FINGERPRINT_ENABLED, false)
+    fun isFingerprintEnabled() = localStorage.getBooleanNonSession(StorageKey.IS_FINGERPRINT_ENABLED, false)
 
     /**
      * Fingerprint log-in replays the e-mail and password stored at the last log-in.
      */
-    fun isUserDataEmpty() = localStorage.getString(StorageKey.USER_EMAIL_ID).isNullOrEmpty()
-            || localStorage.getString(StorageKey.USER_PASSWORD).isNullOrEmpty()
+    fun isUserDataEmpty() = localStorage.getStringNonSession(StorageKey.USER_EMAIL_ID).isNullOrEmpty()
+            || localStorage.getStringNonSession(StorageKey.USER_PASSWORD).isNullOrEmpty()
 
     fun storeFingerprintEnabled(enabled: Boolean, label: String) {
         if (enabled != isFingerprintEnabled()) logTap(if (enabled) "fingerprint_on" else "fingerprint_off", label)
-        localStorage.putBoolean(StorageKey.IS_FINGERPRINT_ENABLED, enabled)
+        localStorage.putBooleanNonSession(StorageKey.IS_FINGERPRINT_ENABLED, enabled)
     }
 
     private fun logTap(action: String, label: String?) {

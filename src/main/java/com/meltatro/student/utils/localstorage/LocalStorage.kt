@@ -100,11 +100,11 @@ class LocalStorage @Inject constructor(private val context: Context) {
   }
 
   /**
-   * The raw session value, which is null when never stored, goes through
+   * The raw non-session value, which is null when never stored, goes through
    * EncryptionUtils.getDecryptedValue before it is returned.
    */
   fun getUserEmail(): String? {
-    return EncryptionUtils.getDecryptedValue(getString(StorageKey.USER_EMAIL_ID))
+    return EncryptionUtils.getDecryptedValue(getStringNonSession(StorageKey.USER_EMAIL_ID))
   }
 
   fun setUserFeedback(userId: String) {

@@ -1,8 +1,8 @@
 /*
  * Joining as a new user goes through it, screen by screen, against the local backend: welcome's
  * join opens sign-up, which creates the account; the membership type, the third-party data
- * preferences and the account details are each saved to the profile before the next screen opens,
- * and the finished profile leads on to the upsell.
+ * preferences (Target Jobs switched on among them) and the account details are each saved to the
+ * profile before the next screen opens, and the finished profile leads on to the upsell.
  */
 package com.meltatro.student.ui.onboarding
 
@@ -76,6 +76,9 @@ class SignUpJourneyTest {
 
         val details = nextScreen()
         assertEquals(CreateAccountActivity::class.java, details.javaClass)
+        val targetJobs = account.profile.getAsJsonArray("c.consent_to_third_party/ALL").map { it.asJsonObject }
+            .first { it.get("series").asString == "TARGET_JOBS" }
+        assertEquals("ACCEPTED", targetJobs.getAsJsonArray("proposals").last().asJsonObject.get("indication").asString)
         val course = details.findViewById<Spinner>(R.id.sp_create_account_subjectOfStudy)
         waitUntil("the course list") { (course.adapter?.count ?: 0) > 1 }
         course.setSelection(1)

@@ -351,16 +351,16 @@ class LoginActivity : AppCompatActivity(), LoginView {
 
     /**
      * Builds a notification record from the launching intent's extras, stamped with the current
-     * time. For a missing extra, toString() yields the text "null" for message_id, title and body,
-     * while imageUrl and deeplink_url stay null.
+     * time. For a missing extra, message_id, title and body become the text "null", while imageUrl
+     * and deeplink_url stay null.
      */
     private fun updatedNotificationDao(email: String) {
 
         //get the data from the intent too
         val notification = IterableNotification(
-            null, intent.getStringExtra("message_id").toString(),
+            null, "${intent.getStringExtra("message_id")}",
             email, intent.getStringExtra("imageUrl"),
-            intent.getStringExtra("title").toString(), intent.getStringExtra("body").toString(),
+            "${intent.getStringExtra("title")}", "${intent.getStringExtra("body")}",
             intent.getStringExtra("deeplink_url"),
             Date(), true
         )

@@ -1,7 +1,9 @@
 /*
  * Drives the log-in screen: signs in through Cognito (AwsSessionRepository), keeps the e-mail for
  * the forgot-password and deep-link flows, stores the fingerprint flags and the encrypted
- * credentials the screen hands over, and logs its events to the unauthenticated broadcaster.
+ * credentials the screen hands over (the enabled flag and the credentials in the non-session store,
+ * which log-out keeps, so fingerprint log-in follows it), and logs its events to the
+ * unauthenticated broadcaster.
  * Manual-verification (MV) users are routed here after the MV temp data has been mirrored into
  * storage, so that a held payment can be picked up.
  */
@@ -30,7 +32,7 @@ class LoginPresenter(
     private val appStartCoordinator: AppStartCoordinator
 ) : BasePresenterNew<LoginView>() {
 
-    fun isFingerprintEnabled(): Boolean = localStorage.getBoolean(StorageKey.IS_FINGERPRINT_ENABLED, false)
+    fun isFingerprintEnabled(): Boolean = localStorage.getBooleanNonSession(StorageKey.IS_FINGERPRINT_ENABLED, false)
 
     fun isFingerprintNotNow(): Boolean = localStorage.getBoolean(StorageKey.IS_FINGERPRINT_NOT_NOW, false)
 
@@ -39,13 +41,13 @@ class LoginPresenter(
     }
 
     fun setIsFingerprintEnabled(isEnabled: Boolean) {
-        localStorage.putBoolean(StorageKey.IS_FINGERPRINT_ENABLED, isEnabled)
+        localStorage.putBooleanNonSession(StorageKey.IS_FINGERPRINT_ENABLED, isEnabled)
     }
 
-    fun getUserData(key: StorageKey): String? = localStorage.getString(key)
+    fun getUserData(key: StorageKey): String? = localStorage.getStringNonSession(key)
 
     fun setUserData(key: StorageKey, value: String) {
-        localStorage.putString(key, value)
+        localStorage.putStringNonSession(key, value)
     }
 
     fun getEmail(): String? = localStorage.getString(StorageKey.SIGN_UP_OR_LOGIN_EMAIL_ADDRESS)

@@ -12,13 +12,15 @@ package com.meltatro.student.ui.payment.cardproduction
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
-import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.core.content.res.ResourcesCompat
 import com.meltatro.student.App
 import com.meltatro.student.R
 import com.meltatro.student.Router
@@ -208,7 +210,10 @@ class CardProductionSelfieActivity : AppCompatActivity(),
         val ss1 = SpannableString(text)
         // The span covers characters 0 to 26, so the localized string must be at least 26
         // characters long or setSpan throws.
-        ss1.setSpan(StyleSpan(R.font.futura_pt_medium), 0, 26, 0)
+        // A span with a font file needs API 28; earlier versions show the text unstyled.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            ss1.setSpan(TypefaceSpan(ResourcesCompat.getFont(this, R.font.futura_pt_medium)!!), 0, 26, 0)
+        }
 
         binding.selfieInstructions.apply {
             textviewFaceDetectionMessage.text = ss1

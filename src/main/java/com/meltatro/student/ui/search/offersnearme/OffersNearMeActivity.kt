@@ -228,7 +228,7 @@ class OffersNearMeActivity : AppCompatActivity(),
     private fun openGoogleMapOnDirectionClick(it: OffersNearMe) {
         offersNearMePresenter.logTapOnDirectionIcon(it.offerId, eventInteractionSection())
         IntentTools.launchExternalMap(
-            this.applicationContext,
+            this,
             it.title,
             it.displayLatLong.lat,
             it.displayLatLong.long

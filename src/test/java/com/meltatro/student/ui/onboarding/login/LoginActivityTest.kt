@@ -1,10 +1,13 @@
 /*
  * Log-in from the welcome screen, against the local backend's Cognito stand-in: the right password,
  * once the fingerprint offer is answered, opens the screen the profile calls for and keeps the
- * user's e-mail and profile id; a wrong one offers to join instead.
+ * user's e-mail and profile id; a wrong one offers to join instead. A link opened while signed out
+ * opens after the log-in, and a fingerprint chosen at log-in logs in again after a log-out.
  */
 package com.meltatro.student.ui.onboarding.login
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.meltatro.student.App
@@ -13,6 +16,7 @@ import com.meltatro.student.launchApp
 import com.meltatro.student.nextScreen
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.signedInAppUser
+import com.meltatro.student.ui.feeds.offers.offerdetail.OfferDetailFullScreenActivity
 import com.meltatro.student.ui.latestDialogMessage
 import com.meltatro.student.ui.onboarding.signup.SignUpEnterEmailActivity
 import com.meltatro.student.ui.onboarding.usertype.UserTypeActivity
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +78,31 @@ class LoginActivityTest {
         openLogin().logIn(account.email, "Passw0rd1")
         answerDialog(R.string.error_message_login_failed, R.id.text_dialog_positive_button)
         assertEquals(SignUpEnterEmailActivity::class.java, nextScreen().javaClass)
+    }
+
+    @Test
+    fun anOfferLinkOpenedSignedOutOpensAfterTheLogIn() {
+        val account = signedInAppUser()
+        app.awsSessionComponent.awsSessionRepository().signOut()
+        val login = launchApp(Intent(Intent.ACTION_VIEW, Uri.parse("nxtr://nux.user.offer.detail/103"))) as LoginActivity
+        login.logIn(account.email, "Passw0rd")
+        answerDialog(R.string.fingerprint_permission_desc, R.id.text_dialog_negative_button)
+        val offer = nextScreen()
+        assertEquals(OfferDetailFullScreenActivity::class.java, offer.javaClass)
+        assertEquals("103", offer.intent.getStringExtra("offer_id"))
+    }
+
+    @Test
+    fun aFingerprintChosenAtLogInLogsInAfterALogOut() {
+        val account = signedInAppUser()
+        openLogin().logIn(account.email, "Passw0rd")
+        answerDialog(R.string.fingerprint_permission_desc, R.id.text_dialog_positive_button)
+        nextScreen()
+        // Log-out (Router.goToLoggedOut) clears the session's storage.
+        app.appComponent.localStorage().clear()
+        openLogin()
+        waitUntil("the fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertEquals(UserTypeActivity::class.java, nextScreen().javaClass)
     }
 }

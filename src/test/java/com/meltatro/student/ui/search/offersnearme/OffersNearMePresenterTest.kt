@@ -2,25 +2,34 @@
  * OffersNearMePresenter from the items graph against the local backend: the offers with a store
  * within the distance come nearest first, a category or brand filter at the same place narrows
  * them and keeps the user's filter choices, and a place with none gives the "no offers" message
- * with the choices of the new place.
+ * with the choices of the new place. On the screen, an offer's directions open the map chooser at
+ * the offer's place.
  */
 package com.meltatro.student.ui.search.offersnearme
 
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.meltatro.student.setDeviceId
 import com.meltatro.student.App
+import com.meltatro.student.R
 import com.meltatro.student.network.models.Filters
 import com.meltatro.student.network.models.OffersNearMe
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.ui.feeds.RecordingView
+import com.meltatro.student.ui.waitUntil
 import com.meltatro.student.utils.localstorage.StorageKey
 import com.meltatro.student.waitFor
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OffersNearMePresenterTest {
@@ -73,5 +82,22 @@ class OffersNearMePresenterTest {
         assertEquals(emptyList<String>() to true, search(57.1497, -2.0943, 5f))
         assertEquals(1, recorder.args("showEmptyErrorMessage").size)
         assertEquals(listOf(false), recorder.args("showLoading").last())
+    }
+
+    @Test
+    fun directionsOpenTheMapChooserAtTheOffersPlace() {
+        // Android installs this manifest provider before the first screen; Picasso.get() needs it.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val screen = Robolectric.buildActivity(OffersNearMeActivity::class.java).setup().get()
+        // As a location fix in Manchester city centre asks.
+        screen.getOffersNearMeService(53.4808, -2.2426, 5f)
+        val list = screen.findViewById<RecyclerView>(R.id.rvOffersNearMeVerticalList)
+        waitUntil("the offers") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.ivOffersNearMeVerListDirection).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("geo", (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.data?.scheme)
     }
 }

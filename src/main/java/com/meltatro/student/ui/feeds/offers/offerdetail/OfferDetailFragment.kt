@@ -248,9 +248,9 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
                 // If the extras lack the key, offerId becomes an empty string.
                 val offerId = if (extras.keySet().contains("offerId")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        extras.getString("offerId").toString()
+                        "${extras.getString("offerId")}"
                     } else {
-                        extras.get("offerId").toString()
+                        "${extras.get("offerId")}"
                     }
                 } else {
                     ""
@@ -260,10 +260,10 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
                 // getStringBetweenCurlyBraces is applied. A missing extra gives an empty string.
                 val chosenComponent = if (extras.keySet().contains(Intent.EXTRA_CHOSEN_COMPONENT)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        extras.getString(Intent.EXTRA_CHOSEN_COMPONENT).toString()
+                        "${extras.getString(Intent.EXTRA_CHOSEN_COMPONENT)}"
                             .getStringBetweenCurlyBraces()
                     } else {
-                        extras.get(Intent.EXTRA_CHOSEN_COMPONENT).toString().getStringBetweenCurlyBraces()
+                        "${extras.get(Intent.EXTRA_CHOSEN_COMPONENT)}".getStringBetweenCurlyBraces()
                     }
                 } else {
                     ""

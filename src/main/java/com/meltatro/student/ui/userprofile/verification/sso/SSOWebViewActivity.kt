@@ -4,8 +4,8 @@
  * presenter. initWebView then loads the page and reports the URL of every page start back to the
  * presenter. The presenter answers through verificationSuccess, ssoVerificationFailure or
  * verificationFailure, and controls the back button through enableBackPress. Both SSO outcomes
- * clear all WebView cookies after a delay and then finish. The presenter and the navigator are
- * attached from onCreate to onDestroy.
+ * clear all WebView cookies after a delay and then finish. The presenter is attached in onCreate
+ * and detached in onStop, while the navigator stays attached until onDestroy.
  */
 package com.meltatro.student.ui.userprofile.verification.sso
 
@@ -194,10 +194,14 @@ class SSOWebViewActivity : AppCompatActivity(), SSOWebViewView {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
-    override fun onDestroy() {
-        // The presenter is attached only in onCreate, so it is kept until here: a log-in that goes
-        // on while the screen is in the background (an app switch to read a code) still reports.
+    override fun onStop() {
+        // The presenter is let go when the activity stops, but the navigator is kept until
+        // onDestroy.
         presenter.onDettach()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
         navigator.detachActivity(this)
         super.onDestroy()
     }

@@ -46,7 +46,7 @@ class IterableNotificationActivityTest {
         val app = RuntimeEnvironment.getApplication() as App
         val account = signIn(BackendHarness.signedInUser())
         AndroidKeyStoreHost.install()
-        app.appComponent.localStorage().putString(StorageKey.USER_EMAIL_ID, JSONObject(EncryptionUtils.encrypt(account.email)!!).toString())
+        app.appComponent.localStorage().putStringNonSession(StorageKey.USER_EMAIL_ID, JSONObject(EncryptionUtils.encrypt(account.email)!!).toString())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         val push = Bundle().apply {
