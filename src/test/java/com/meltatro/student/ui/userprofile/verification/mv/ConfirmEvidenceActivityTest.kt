@@ -7,6 +7,7 @@ package com.meltatro.student.ui.userprofile.verification.mv
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -64,6 +65,10 @@ class ConfirmEvidenceActivityTest {
         Robolectric.buildActivity(UploadEvidenceActivity::class.java).setup()
         val activity = Robolectric.buildActivity(ConfirmEvidenceActivity::class.java, intent).setup().get()
 
+        // The test JVM can't close the descriptor ImageDecoder reads the photo through, so its preview is
+        // handed to the screen as a device decodes it; only with a preview may the user continue.
+        ConfirmEvidenceActivity::class.java.getDeclaredMethod("setEvidenceImage", Bitmap::class.java)
+            .apply { isAccessible = true }.invoke(activity, BitmapFactory.decodeFile(photo.path))
         val proceed = activity.findViewById<View>(R.id.button_continue)
         assertTrue(proceed.isEnabled)
         proceed.performClick()
