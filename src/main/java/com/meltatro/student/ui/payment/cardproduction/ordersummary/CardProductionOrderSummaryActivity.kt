@@ -244,6 +244,7 @@ class CardProductionOrderSummaryActivity : AppCompatActivity(), CardProductionOr
             // The donation line and its value are shown only when the order includes charity.
             tvCardProdDonation.setVisible(cardProductionLocalData.charity)
             tvCardProdDonationValue.setVisible(cardProductionLocalData.charity)
+            tvCardProdDonationValue.setPrice(cardProductionLocalData.charityValue, this@CardProductionOrderSummaryActivity)
         }
         setDeliveryOption(cardProductionLocalData.deliveryType)
         setAddressField(cardProductionLocalData.addressLine1)
