@@ -23,7 +23,6 @@ import com.meltatro.student.utils.tools.Connectivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,15 +31,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordRepositoryTest {
-
-    companion object {
-        /** Before App is created, so that its environment names the backend's port. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val backend = BackendHarness.backend
     private lateinit var connectivityManager: ConnectivityManager

@@ -25,7 +25,6 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,13 +34,6 @@ class LocalBackendJourneyTest {
 
     companion object {
         private const val PASSWORD = "Passw0rd!"
-
-        /** Before App is created, so that its environment names the backend's port. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
     }
 
     private val app = RuntimeEnvironment.getApplication() as App

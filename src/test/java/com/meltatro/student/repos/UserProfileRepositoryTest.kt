@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +23,6 @@ import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileRepositoryTest {
-
-    companion object {
-        /** Before App is created, so that its environment names the backend's port. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val backend = BackendHarness.backend
     private lateinit var app: App

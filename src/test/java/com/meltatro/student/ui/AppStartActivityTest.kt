@@ -10,7 +10,6 @@ import com.meltatro.student.App
 import com.meltatro.student.MainActivity
 import com.meltatro.student.R
 import com.meltatro.student.launchApp
-import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.setDeviceId
 import com.meltatro.student.signedInAppUser
 import com.meltatro.student.ui.onboarding.login.LoginActivity
@@ -22,7 +21,6 @@ import com.meltatro.student.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,14 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val app = RuntimeEnvironment.getApplication() as App
 

@@ -18,7 +18,6 @@ import com.meltatro.student.ui.cardpurchase.DeliveryOptionsActivity
 import com.meltatro.student.ui.waitUntil
 import com.meltatro.student.utils.localstorage.LocalStorage
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,14 +27,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BundleListActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val store = CardProductionStoreSharedPrefs(LocalStorage(RuntimeEnvironment.getApplication()), Gson())
 

@@ -22,7 +22,6 @@ import com.meltatro.student.utils.localstorage.LocalStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOptionsActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val store = CardProductionStoreSharedPrefs(LocalStorage(RuntimeEnvironment.getApplication()), Gson())
     private val order = CardProductionLocalData(productValue = 20.0, charity = true, charityValue = 1.5, deliveryCharge = 3.99)

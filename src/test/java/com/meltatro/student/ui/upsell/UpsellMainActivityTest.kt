@@ -21,7 +21,6 @@ import com.meltatro.student.ui.userprofile.verification.VerificationActivity
 import com.meltatro.student.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +29,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UpsellMainActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private fun student(verified: Boolean): Account = BackendHarness.signedInUser().apply {
         profile.addProperty("pv.institution_id", "inst-north")

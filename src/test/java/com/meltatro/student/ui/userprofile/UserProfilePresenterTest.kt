@@ -22,7 +22,6 @@ import com.meltatro.student.utils.localstorage.LocalStorage
 import com.meltatro.student.utils.localstorage.StorageKey
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfilePresenterTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val recorder = RecordingView(UserProfileView::class.java)
     private lateinit var presenter: UserProfilePresenter

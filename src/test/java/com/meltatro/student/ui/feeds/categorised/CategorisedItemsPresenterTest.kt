@@ -17,7 +17,6 @@ import com.meltatro.student.ui.feeds.model.NudgeSubType
 import com.meltatro.student.ui.feeds.offers.OffersFragment
 import com.meltatro.student.ui.feeds.offers.offerdetail.model.Category
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,14 +24,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CategorisedItemsPresenterTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val food = Category(1, "Food")
     private val tech = Category(3, "Tech")

@@ -18,7 +18,6 @@ import com.meltatro.student.signedInAppUser
 import com.meltatro.student.ui.upsell.UpsellMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,14 +25,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     @Test
     fun theEmailedLinkSetsANewPassword() {

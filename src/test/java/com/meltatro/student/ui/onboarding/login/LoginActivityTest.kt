@@ -14,7 +14,6 @@ import com.meltatro.student.App
 import com.meltatro.student.R
 import com.meltatro.student.launchApp
 import com.meltatro.student.nextScreen
-import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.signedInAppUser
 import com.meltatro.student.ui.feeds.offers.offerdetail.OfferDetailFullScreenActivity
 import com.meltatro.student.ui.latestDialogMessage
@@ -23,7 +22,6 @@ import com.meltatro.student.ui.onboarding.usertype.UserTypeActivity
 import com.meltatro.student.ui.waitUntil
 import com.meltatro.student.utils.localstorage.StorageKey
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,14 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val app = RuntimeEnvironment.getApplication() as App
 

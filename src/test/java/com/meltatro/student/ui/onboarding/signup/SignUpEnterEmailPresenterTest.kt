@@ -5,13 +5,11 @@
  */
 package com.meltatro.student.ui.onboarding.signup
 
-import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.setDeviceId
 import com.meltatro.student.waitFor
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,14 +17,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpEnterEmailPresenterTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private val calls = mutableListOf<String>()
     private lateinit var presenter: SignUpEnterEmailPresenter

@@ -14,7 +14,6 @@ import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.setDeviceId
 import com.meltatro.student.ui.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +21,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CardProductionSelfieActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     @Test
     fun aUserWithoutAPhotoSeesTheInstructionsInTheAppsFont() {

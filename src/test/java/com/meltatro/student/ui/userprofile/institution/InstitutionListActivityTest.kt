@@ -18,7 +18,6 @@ import com.meltatro.student.ui.userprofile.verification.VerificationActivity
 import com.meltatro.student.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InstitutionListActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     @Test
     fun aPickedPlaceOfStudyIsStoredWithItsTypeAndVerifyingFollows() {

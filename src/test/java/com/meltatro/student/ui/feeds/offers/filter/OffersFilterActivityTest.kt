@@ -17,7 +17,6 @@ import com.meltatro.student.ui.feeds.offers.offerdetail.model.Category
 import com.meltatro.student.ui.feeds.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OffersFilterActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     @Test
     fun choosingOnlineReloadsTheCategoryWithoutItsInStoreOffers() {

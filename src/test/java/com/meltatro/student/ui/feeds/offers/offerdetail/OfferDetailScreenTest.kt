@@ -23,7 +23,6 @@ import com.meltatro.student.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,14 +33,6 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class OfferDetailScreenTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     private fun openOffer(vararg extras: Pair<String, String>): OfferDetailFullScreenActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), OfferDetailFullScreenActivity::class.java)

@@ -27,7 +27,6 @@ import com.meltatro.student.utils.localstorage.StorageKey
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,14 +38,6 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmEvidenceActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     @Test
     fun theUploadedDocumentLeadsToTheUpsellOfADocumentUser() {

@@ -17,7 +17,6 @@ import com.meltatro.student.ui.upsell.UpsellMainActivity
 import com.meltatro.student.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,14 +27,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SSOWebViewActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendHarness.backend
-        }
-    }
 
     @Test
     fun signingInAtTheUniversityVerifiesTheUser() {
