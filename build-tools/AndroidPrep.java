@@ -227,8 +227,10 @@ public class AndroidPrep {
       String owner = ref.substring(0, dot), cls = owner.substring(owner.indexOf("R$") + 2);
       String rpkg = owner.substring(0, owner.lastIndexOf('/')).replace('/', '.');
       refs++;
-      boolean ok = (rpkg.equals(pkg) || libLines.containsKey(rpkg)) && table.get(cls, ref.substring(dot + 1)) != null
-          && (rpkg.equals(pkg) || libSymbols.get(rpkg).get(cls, ref.substring(dot + 1)) != null);
+      boolean app = rpkg.equals(pkg) || (!libLines.containsKey(rpkg)
+          && Arrays.stream(opt("extraRPackages", "").split(",")).map(String::trim).anyMatch(rpkg::equals));
+      boolean ok = (app || libLines.containsKey(rpkg)) && table.get(cls, ref.substring(dot + 1)) != null
+          && (app || libSymbols.get(rpkg).get(cls, ref.substring(dot + 1)) != null);
       if (!ok) {
         unresolved++;
         String msg = "R audit: library code reads " + rpkg + ".R." + cls + "." + ref.substring(dot + 1) + ", which is not generated";
@@ -462,7 +464,7 @@ public class AndroidPrep {
   byte[] filterValues(String label, Path f) throws Exception {
     String text = Files.readString(f);
     boolean suspicious = text.contains("<macro") || text.contains("@macro/") || text.contains("<id ")
-        || text.contains("<id\n") || text.contains("android:");
+        || text.contains("<id\n") || text.contains("android:") || text.contains("<dimen");
     if (!suspicious) return null;
     Document d = parse(f, false);
     String where = label + ": " + f.getParent().getFileName() + "/" + f.getFileName();
