@@ -32,7 +32,7 @@ class EventDeserializer(private val gson: Gson, private val logger: MeltatroLogg
 
         // Only id and payload are mandatory; every other payload field may be null and passes
         // through as null. The raw JSON is logged with the exception before it is thrown.
-        if (apiEvent.id == null || apiEvent.payload == null) {
+        if (apiEvent == null || apiEvent.id == null || apiEvent.payload == null) {
             val e = JsonParseException("Failed to get event detail")
             logger.e(javaClass.simpleName, e, json.toString())
             throw e
