@@ -73,10 +73,10 @@ class HomeFeedDeserializer(private val logger: MeltatroLogger) :
 
                     val holder = it.asJsonObject
 
-                    val title = holder.get("title")?.asString ?: return null
-                    val image = holder.get("image")?.asString ?: return null
-                    val description = holder.get("description")?.asString ?: return null
-                    val url = holder.get("url")?.asString ?: return null
+                    val title = holder.get("title")?.takeUnless { it.isJsonNull }?.asString ?: return null
+                    val image = holder.get("image")?.takeUnless { it.isJsonNull }?.asString ?: return null
+                    val description = holder.get("description")?.takeUnless { it.isJsonNull }?.asString ?: return null
+                    val url = holder.get("url")?.takeUnless { it.isJsonNull }?.asString ?: return null
 
                     list.add(PromotedSlots(title, image, description, url))
                 }
@@ -91,8 +91,8 @@ class HomeFeedDeserializer(private val logger: MeltatroLogger) :
                 val list = mutableListOf<Category>()
                 data.get("items").asJsonArray.forEach {
                     it?.let { holder ->
-                        val id = holder.asJsonObject.get("id")?.asString?.toInt() ?: return null
-                        val name = holder.asJsonObject.get("name")?.asString ?: return null
+                        val id = holder.asJsonObject.get("id")?.takeUnless { it.isJsonNull }?.asString?.toInt() ?: return null
+                        val name = holder.asJsonObject.get("name")?.takeUnless { it.isJsonNull }?.asString ?: return null
                         list.add(Category(id, name))
 
                     }
@@ -106,11 +106,11 @@ class HomeFeedDeserializer(private val logger: MeltatroLogger) :
                 val list = mutableListOf<NewsSlots>()
                 data.get("items").asJsonArray.forEach {
                     it?.let { holder ->
-                        val title = holder.asJsonObject.get("title")?.asString ?: return null
-                        val image = holder.asJsonObject.get("image")?.asString ?: return null
+                        val title = holder.asJsonObject.get("title")?.takeUnless { it.isJsonNull }?.asString ?: return null
+                        val image = holder.asJsonObject.get("image")?.takeUnless { it.isJsonNull }?.asString ?: return null
                         val description =
-                            holder.asJsonObject.get("description")?.asString ?: return null
-                        val url = holder.asJsonObject.get("url")?.asString ?: return null
+                            holder.asJsonObject.get("description")?.takeUnless { it.isJsonNull }?.asString ?: return null
+                        val url = holder.asJsonObject.get("url")?.takeUnless { it.isJsonNull }?.asString ?: return null
                         list.add(NewsSlots(title, image, description, url = url))
                     }
                 }
