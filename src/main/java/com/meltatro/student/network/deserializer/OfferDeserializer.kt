@@ -113,6 +113,7 @@ class OfferDeserializer : JsonDeserializer<Promotion> {
 
         // Options are added at their own index, so they keep API order. For example, three options
         // give a Redemption holding three RedemptionOptions in the same sequence.
+        redemption = null
         if (options.size() > 0) {
 
             val array = ArrayList<RedemptionOptions>()
