@@ -119,7 +119,7 @@ class CardService(private val b: LocalBackend) {
             val account = call.user()
             application(account)
             val body = call.json()
-            val status = (body.get("pass_journey_status ") ?: body.get("pass_journey_status")).asString
+            val status = body.get("pass_journey_status").asString
             if (status == "FDE-REJECTED") {
                 val left = account.extra.get("pass_attempts")?.asInt ?: ATTEMPTS
                 if (left <= 0) throw ApiError(422, "NO_ATTEMPTS_LEFT", "No scan attempts are left")

@@ -6,7 +6,7 @@ package com.meltatro.student.network.models
 import com.google.gson.annotations.SerializedName
 
 data class ApiPassIdUpdateStatusRequest(
-    @SerializedName("pass_journey_status ")
+    @SerializedName("pass_journey_status")
     val passStatus: String,
     @SerializedName("journey_step")
     val journeyStep: String
