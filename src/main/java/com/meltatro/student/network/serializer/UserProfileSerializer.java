@@ -84,8 +84,10 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
             appContext.addProperty("attr-set-name", "app");
 
             final JsonObject attrs = new JsonObject();
-            attrs.addProperty("app.deviceId", (String) src.deviceId().get());
-            attrs.addProperty("app.notificationOptIn", (String) src.optInNotification().get());
+            src.deviceId().ifPresent(
+                (value) -> attrs.addProperty("app.deviceId", (String) value));
+            src.optInNotification().ifPresent(
+                (value) -> attrs.addProperty("app.notificationOptIn", (String) value));
 
             appContext.add("attr-set-values", attrs);
             obj.add(appContext);
