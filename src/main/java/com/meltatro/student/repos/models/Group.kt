@@ -21,10 +21,10 @@ data class Group(
 ) : Serializable {
     val price: String?
         get() {
-            // A null price list gives a null price. For [0.0, 0.0] the result is "FREE", for [5.0,
-            // 5.0] it is the single price, and for [5.0, 10.0] it is the low-high range from 5.0
-            // to 10.0.
-            return membershipPrices?.let { prices ->
+            // A null or empty price list gives a null price. For [0.0, 0.0] the result is "FREE",
+            // for [5.0, 5.0] it is the single price, and for [5.0, 10.0] it is the low-high range
+            // from 5.0 to 10.0.
+            return membershipPrices?.takeIf { it.isNotEmpty() }?.let { prices ->
                 val lowest = Collections.min(prices)
                 val highest = Collections.max(prices)
 
