@@ -414,7 +414,7 @@ class Profile private constructor(builder: Builder) {
         ", isVerified isPresent={hidden}" +
         ", statusText isPresent={hidden}" +
         ", cardNumber isPresent=" + cardNumber.isPresent +
-        ", cardExpiryDate isPresent=" + cardExpiryDate!!.isPresent +
+        ", cardExpiryDate isPresent=" + cardExpiryDate?.isPresent +
         ", cardType isPresent=" + cardType.type +
         ", institutionType isPresent=" + institutionType.type +
         ", institutionGroup isPresent=" + institutionTypeGroup.isPresent +
