@@ -55,7 +55,12 @@ abstract class ActivateNowService(
     }
 
     private fun handleGetUserProfileSuccess(it: User?) {
-        // If the user or profile is null, no callback runs at all.
+        // If the user or profile is null, loading is hidden and an error is shown.
+        if (it?.profile?.cta == null) {
+            showActivateLoading(show = false)
+            showError(IllegalStateException("User profile or CTA was not returned."))
+            return
+        }
         it?.profile?.apply {
             cta?.ifPresent {
                 when (it) {
