@@ -94,7 +94,7 @@ class ActivateCardActivity : AppCompatActivity(), ActivateCardView {
 
                 // Submit is enabled only at 21 characters: 18 digits plus the three spaces
                 // inserted after digits 6, 10 and 14.
-                binding.submit.isEnabled = textLength == CARD_NUMBER_LENGTH + 3
+                binding.submit.isEnabled = binding.cardNumber.text.length == CARD_NUMBER_LENGTH + 3
             }
 
             override fun beforeTextChanged(
