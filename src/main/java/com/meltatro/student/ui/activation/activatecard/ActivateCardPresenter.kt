@@ -6,6 +6,7 @@
  */
 package com.meltatro.student.ui.activation.activatecard
 
+import com.google.gson.JsonParseException
 import com.meltatro.student.coordinator.user.ActivationFlowCoordinator
 import com.meltatro.student.network.interceptor.NoConnectivityException
 import com.meltatro.student.repos.CardActivationRepository
@@ -41,6 +42,7 @@ class ActivateCardPresenter @Inject constructor(
                     throwable is NoConnectivityException -> showGenericError(true)
                     throwable is HttpException && throwable.code() >= 500 -> showGenericError(false)
                     throwable is IOException -> showGenericError(false)
+                    throwable is JsonParseException -> showGenericError(false)
                     else -> showNotYourCardError()
                 }
             }
