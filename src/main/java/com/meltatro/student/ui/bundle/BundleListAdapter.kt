@@ -59,6 +59,7 @@ class BundleListAdapter(
             // At most four names are shown; products beyond index 3 are ignored, and an empty list
             // leaves all four hidden.
             if (bundle.products != null) {
+                binding.ivBundleListInfo.setVisible(true)
 
                 if (bundle.products.isNotEmpty()) {
                     setProductName(binding.tvBundleListProduct1, bundle.products[0].name)
@@ -80,7 +81,9 @@ class BundleListAdapter(
             if (bundle.id.equals(context.getString(R.string.meltatro_student_id), true)) {
                 binding.tvDigitalUserDesc.setVisible(true)
                 binding.tvDigitalUserDesc.text = bundle.description
+                binding.tvBundleListBundleDesc.setVisible(false)
             } else {
+                binding.tvDigitalUserDesc.setVisible(false)
                 binding.tvBundleListBundleDesc.setVisible(true)
                 binding.tvBundleListBundleDesc.text = bundle.description
             }
