@@ -41,7 +41,7 @@ class DeliveryOptionsPresenter @Inject constructor(
                 showOptions(institution.canCollectFromUnion, canDeliverToHome, details.deliveryType)
             }, {
                 // Without the institution there are no union addresses to collect from.
-                showOptions(canCollect = false, canDeliverToHome = true, chosen = details.deliveryType)
+                showOptions(canCollect = false, canDeliverToHome = canDeliverToHome, chosen = details.deliveryType)
             })
         }, {
             showOptions(canCollect = false, canDeliverToHome = true, chosen = details.deliveryType)
