@@ -1,14 +1,15 @@
 /*
  * Renders a string as a CODE_128 barcode or a QR code into the inflated image view. setContent
- * only stores the content and type. The image is built later in onLayout, when the image view's
- * size is known. draw encodes with ZXing into a bit matrix sized to that view, copies the matrix
- * into a pixel array and shows the result as a bitmap.
+ * stores the content and type, and draws at once if the image view already has a size; otherwise
+ * the image is built later in onLayout. draw encodes with ZXing into a bit matrix sized to that
+ * view, copies the matrix into a pixel array and shows the result as a bitmap.
  */
 package com.meltatro.student.ui.customviews
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.zxing.BarcodeFormat
@@ -25,7 +26,7 @@ class BarcodeLayout @JvmOverloads constructor(
 
     private val binding = LayoutBarcodeBinding.inflate(LayoutInflater.from(context), this, true)
     /**
-     * Holds the pending content and symbology until a layout pass with changed bounds draws it;
+     * Holds the content and symbology, redrawn on layout passes with changed bounds;
      * null means nothing is rendered.
      */
     private var config: Pair<String, Type>? = null
@@ -43,12 +44,15 @@ class BarcodeLayout @JvmOverloads constructor(
 
     fun setContent(content: String, type: Type) {
         config = Pair(content, type)
+        if (binding.imageBarcode.width > 0 && binding.imageBarcode.height > 0) {
+            draw(content, type)
+        }
         invalidate()
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        // The content is rendered only on layout passes whose bounds changed, so the encoded size
+        // The content is rendered again on layout passes whose bounds changed, so the encoded size
         // follows the image view's current width and height.
         if (changed) {
             config?.let {
@@ -84,7 +88,9 @@ class BarcodeLayout @JvmOverloads constructor(
             bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
 
             binding.imageBarcode.setImageBitmap(bitmap);
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            Log.e("BarcodeLayout", "Could not encode content", e)
+        }
     }
 
 }
