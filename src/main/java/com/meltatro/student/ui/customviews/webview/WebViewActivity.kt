@@ -1,8 +1,8 @@
 /*
  * Shows a single URL inside an embedded WebView with JavaScript enabled. startActivityForUrl
  * stores the URL under a private extra key, and onCreate reads it back and loads it. A progress
- * bar stays visible until the page reports full progress. Any load error shows a short toast and
- * closes the screen.
+ * bar stays visible until the page reports full progress. A main page load error shows a short
+ * toast and closes the screen.
  */
 package com.meltatro.student.ui.customviews.webview
 
@@ -54,13 +54,14 @@ class WebViewActivity : AppCompatActivity() {
                 error: WebResourceError,
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 Toast.makeText(
                     this@WebViewActivity,
                     R.string.error_connection_subtitle,
                     Toast.LENGTH_SHORT
                 ).show()
                 // This override is reached for failed subresources as well as the main page, and
-                // each failure finishes the activity.
+                // only a main page failure finishes the activity.
                 finish()
             }
         }
