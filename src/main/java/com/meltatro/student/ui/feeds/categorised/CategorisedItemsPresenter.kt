@@ -61,6 +61,7 @@ class CategorisedItemsPresenter(
     private var page = 1
     private var isLoading = false
     private var isLastPage = false
+    private var itemsRequest = 0
     private var profile: Profile? = null
 
     private val screenName = when (itemsRepo) {
@@ -190,9 +191,10 @@ class CategorisedItemsPresenter(
     private fun loadItems(category: Category) {
         isLoading = true
         val requestedPage = page
+        val request = ++itemsRequest
         itemsRepo.getItems(category, requestedPage, { response ->
-            // A reply for a category the user has left is dropped.
-            if (category != selectedCategory || requestedPage != page) return@getItems
+            // A reply for a category the user has left, or one a later request replaced, is dropped.
+            if (category != selectedCategory || request != itemsRequest) return@getItems
             isLoading = false
             isLastPage = response.isLastPage
             sendToView {
@@ -209,7 +211,7 @@ class CategorisedItemsPresenter(
                 if (!isLastPage) addPaginationListener()
             }
         }, { throwable ->
-            if (category != selectedCategory || requestedPage != page) return@getItems
+            if (category != selectedCategory || request != itemsRequest) return@getItems
             isLoading = false
             sendToView {
                 showLoading(false)
