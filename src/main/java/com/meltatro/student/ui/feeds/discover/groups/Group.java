@@ -10,8 +10,8 @@ package com.meltatro.student.ui.feeds.discover.groups;
 import com.meltatro.student.ui.feeds.model.Item;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
@@ -46,8 +46,7 @@ public class Group implements Item {
   /**
    * A null categoryId returns the caller's own list, unfiltered, and null items yields a new empty
    * list. Example: items [A(category 1), B(category 2), A2 equal to A] with id 1 gives the set {A}
-   * and the result [A]. The result order is the HashSet's iteration order reversed, not the input
-   * order.
+   * and the result [A]. The result keeps the input order of each group's first occurrence.
    */
   public static List<Group> filterByCategoryId(final List<Group> items, final String categoryId) {
     if (categoryId == null) {
@@ -58,7 +57,7 @@ public class Group implements Item {
       return new ArrayList<>();
     }
 
-    final HashSet<com.meltatro.student.ui.feeds.discover.groups.Group> output = new HashSet<>();
+    final HashSet<com.meltatro.student.ui.feeds.discover.groups.Group> output = new LinkedHashSet<>();
 
     for (final com.meltatro.student.ui.feeds.discover.groups.Group group : items) {
       if (Group.groupContainsCategory(group, categoryId)) {
@@ -66,7 +65,6 @@ public class Group implements Item {
       }
     }
     final ArrayList<com.meltatro.student.ui.feeds.discover.groups.Group> filtered = new ArrayList<Group>(output);
-    Collections.reverse(filtered);
     return filtered;
   }
 
