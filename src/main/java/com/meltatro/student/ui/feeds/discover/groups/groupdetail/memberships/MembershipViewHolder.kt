@@ -26,6 +26,7 @@ class MembershipViewHolder(
             // AVAILABLE offers adding, IN_CART offers removing, and any other status hides the
             // action. In the first two cases the listener is set again on every bind, so it
             // captures this membership and not one from an earlier bind of the recycled row.
+            textMembershipCartAction.setVisible(true)
             when(membership.cartStatus) {
                 MembershipCartStatus.AVAILABLE -> {
                     showAddToCart()
