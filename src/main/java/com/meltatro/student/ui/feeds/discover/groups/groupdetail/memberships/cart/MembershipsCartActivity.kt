@@ -3,7 +3,8 @@
  * and router, builds the view, and sets up a list whose row delegate sends remove taps to the
  * presenter. It then attaches itself to the presenter and starts it. The presenter calls back
  * through the MembershipsCartView methods to fill in items, the total, the empty message, the
- * price block and the buy button. The presenter is detached in onStop.
+ * price block and the buy button. The presenter is detached in onStop and attached again in
+ * onRestart.
  */
 package com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart
 
@@ -74,6 +75,11 @@ class MembershipsCartActivity : AppCompatActivity(), MembershipsCartView {
         })
         binding.recyclerviewMembershipsCart.adapter = itemsAdapter
         binding.recyclerviewMembershipsCart.layoutManager = FastScrollLinearLayoutManager(this)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        presenter.onAttach(this)
     }
 
     override fun onStop() {
