@@ -75,6 +75,10 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
     //Declared a timer for the Promoted Slot display
     private var promotedTimerTask: TimerTask? = null
 
+    private var newsTimer: Timer? = null
+
+    private var promotedTimer: Timer? = null
+
     @Inject
     lateinit var passIDNavigator: PassIDNavigator
 
@@ -197,6 +201,8 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
         newsViewTracker.setFinalTrackingData()
         promotedTimerTask?.cancel()
         newsTimerTask?.cancel()
+        promotedTimer?.cancel()
+        newsTimer?.cancel()
         homePresenter.broadcastEvents()
         homePresenter.onDettach()
         super.onStop()
@@ -215,6 +221,7 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
         // appends, so without this a reload would stack duplicate lists.
         hideSwipeRefresh(false)
         binding?.featuredOffersList?.removeAllViews()
+        offerLists.clear()
         homePresenter.invalidateHomeFeedData()
         homePresenter.resetFetchAttempts()
         homePresenter.getHomeFeedData()
@@ -246,14 +253,16 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
         // The coroutine only creates the Timer. The task runs on the Timer's own thread after 3000
         // ms and posts to the UI thread. If the fragment has lost its activity or its view by
         // then, the activity?/binding? calls skip tracking.
+        promotedTimerTask?.cancel()
+        promotedTimer?.cancel()
         CoroutineScope(Dispatchers.Default).launch {
-            promotedTimerTask = Timer().schedule(3000L) {
+            promotedTimer = Timer().also { timer -> promotedTimerTask = timer.schedule(3000L) {
                 activity?.runOnUiThread {
                     binding?.rvPromotedSlots?.let { recyclerView ->
                         promotedViewTracker.initTracking(recyclerView) { position, dwellTime -> homePresenter.addViewImpression(promotedSlotsItems[position], dwellTime) }
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -276,16 +285,18 @@ class HomeFragment : Fragment(), HomeView, NewsAdapter.NewsClickListener,Promote
         binding?.rvNewsSlots?.layoutManager = LinearLayoutManager(
             requireActivity(), LinearLayoutManager.HORIZONTAL, false
         )
+        newsTimerTask?.cancel()
+        newsTimer?.cancel()
         CoroutineScope(Dispatchers.Default).launch {
             // Works like the promoted-slot timer: tracking starts on the UI thread after 3000 ms
             // and is skipped if the activity or view is gone.
-            newsTimerTask = Timer().schedule(3000L) {
+            newsTimer = Timer().also { timer -> newsTimerTask = timer.schedule(3000L) {
                 activity?.runOnUiThread {
                     binding?.rvNewsSlots?.let { recyclerView ->
                         newsViewTracker.initTracking(recyclerView) { position, dwellTime -> homePresenter.setNewsViewImpression(newsSlotsItems[position].title, dwellTime) }
                     }
                 }
-            }
+            } }
         }
     }
 
