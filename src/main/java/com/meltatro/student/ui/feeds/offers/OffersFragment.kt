@@ -4,8 +4,8 @@
  * through OffersView to switch loading, error, empty and list states and to deliver categories and
  * pages of items. The category strip is a RecyclerView handed in by the parent HomeFragment.
  * Choosing a category flushes view tracking, detaches pagination and asks the presenter to load
- * that category. A filter screen result only sets a flag, which the next onStart turns into a
- * refresh. Back navigation depends on which entry flag the arguments carried.
+ * that category. A filter screen result refreshes the list once the fragment is started again.
+ * Back navigation depends on which entry flag the arguments carried.
  */
 package com.meltatro.student.ui.feeds.offers
 
@@ -157,22 +157,10 @@ class OffersFragment :
     private var offer: Offer? = null
 
     /**
-     * Set by the filter activity result while this fragment is stopped. onStart consumes it and
-     * resets it, so each applied filter causes exactly one refresh.
-     */
-    private var filterApplied = false
-
-    /**
      * Guards against double taps. handleOfferClick clears it before opening the detail screen, and
      * onStart sets it again once the user comes back.
      */
     private var itemClickEnabled = true
-
-    /**
-     * Assigned in setItems before viewTracker.initTracking is called, so onItemDisappear never
-     * reads it uninitialised.
-     */
-    private lateinit var items: List<Item>
 
     /**
      * Kept as a single lambda instance because the same reference must be passed to
@@ -184,15 +172,17 @@ class OffersFragment :
 
     /**
      * Declared as a property initialiser so the launcher is registered while the fragment is being
-     * created, as the Activity Result API requires. Only RESULT_OK marks a filter as applied, and
-     * the reload itself waits for onStart.
+     * created, as the Activity Result API requires. Only RESULT_OK triggers a reload, which runs
+     * once the fragment is started again.
      */
     private val startActivityResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                filterApplied = true
+                // The menu is rebuilt to show the applied-filter icon, then the category reloads.
+                requireActivity().invalidateOptionsMenu()
+                onFilterApplied()
             }
         }
 
@@ -265,16 +255,6 @@ class OffersFragment :
         }
 
         (parentFragment as HomeFragment).headingsVisibility(false)
-
-        // Example: the filter screen returns RESULT_OK, so filterApplied is true when this runs.
-        // The menu is rebuilt to show the applied-filter icon, the spinner is shown, and the
-        // selected category is reloaded.
-        if (filterApplied) {
-            filterApplied = false
-            requireActivity().invalidateOptionsMenu()
-            showLoading(true)
-            onRefresh()
-        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -302,8 +282,8 @@ class OffersFragment :
         when (item.itemId) {
             R.id.filter -> {
                 val intent = Intent(requireActivity(), OffersFilterActivity::class.java)
-                // The result comes back through startActivityResult, and the refresh happens in
-                // onStart.
+                // The result comes back through startActivityResult, and the refresh happens
+                // there.
                 startActivityResult.launch(intent)
                 requireActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out)
                 itemsPresenter.logOffersFilterClick()
@@ -607,7 +587,6 @@ class OffersFragment :
      * tracking is restarted with each delivered list.
      */
     override fun setItems(items: List<Item>) {
-        this.items = items
         itemsAdapter.addAll(items)
         viewTracker.initTracking(binding.recyclerviewOffers, this)
     }
@@ -668,7 +647,7 @@ class OffersFragment :
 
     override fun onItemDisappear(position: Int, dwellTime: Long) {
         // Converts a row leaving the screen into an offers-section impression with its dwell time.
-        itemsPresenter.addViewImpression(items, position, EventInteractionSection.OFFERS, dwellTime)
+        itemsPresenter.addViewImpression(itemsAdapter.items, position, EventInteractionSection.OFFERS, dwellTime)
     }
 
     private fun showCategoryNotFoundDialog() {
