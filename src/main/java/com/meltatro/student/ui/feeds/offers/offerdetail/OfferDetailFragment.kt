@@ -14,6 +14,7 @@ package com.meltatro.student.ui.feeds.offers.offerdetail
 import android.Manifest
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -217,13 +218,15 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
             }
 
         val callback = Intent(SHARE_ACTION)
+        callback.setPackage(requireContext().packageName)
         callback.putExtra("offerId", offerId)
         val pendingIntent: PendingIntent
-        // From Android 12 a PendingIntent must state its mutability explicitly, so FLAG_IMMUTABLE
-        // is used there and FLAG_UPDATE_CURRENT on older releases.
+        // From Android 12 a PendingIntent must state its mutability explicitly, so FLAG_MUTABLE
+        // is used there, letting the chooser add the chosen component; FLAG_UPDATE_CURRENT is
+        // used on all releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent =
-                PendingIntent.getBroadcast(requireContext(), 0, callback, PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getBroadcast(requireContext(), 0, callback, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             pendingIntent = PendingIntent.getBroadcast(requireContext(), 0, callback, PendingIntent.FLAG_UPDATE_CURRENT)
         }
@@ -235,14 +238,18 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
         // self-unregister at the start of onReceive. The broadcast comes from this app's own
         // PendingIntent, so the receiver is not exported (required from Android 14).
         ContextCompat.registerReceiver(requireContext(), broadcastReceiver, IntentFilter(SHARE_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+        isShareReceiverRegistered = true
         startActivity(shareIntent)
     }
+
+    private var isShareReceiverRegistered = false
 
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Unregisters before anything else, so each registration handles exactly one
             // broadcast.
             context.unregisterReceiver(this)
+            isShareReceiverRegistered = false
             val extras: Bundle? = intent.extras
             if (extras != null) {
                 // If the extras lack the key, offerId becomes an empty string.
@@ -260,7 +267,7 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
                 // getStringBetweenCurlyBraces is applied. A missing extra gives an empty string.
                 val chosenComponent = if (extras.keySet().contains(Intent.EXTRA_CHOSEN_COMPONENT)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        "${extras.getString(Intent.EXTRA_CHOSEN_COMPONENT)}"
+                        "${extras.getParcelable(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java)}"
                             .getStringBetweenCurlyBraces()
                     } else {
                         "${extras.get(Intent.EXTRA_CHOSEN_COMPONENT)}".getStringBetweenCurlyBraces()
@@ -791,12 +798,12 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.layoutOfferDetail.promotionDetailEmbeddedMapView.onLowMemory()
+        _binding?.layoutOfferDetail?.promotionDetailEmbeddedMapView?.onLowMemory()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.layoutOfferDetail.promotionDetailEmbeddedMapView.onSaveInstanceState(outState)
+        _binding?.layoutOfferDetail?.promotionDetailEmbeddedMapView?.onSaveInstanceState(outState)
     }
 
     override fun onPause() {
@@ -822,6 +829,10 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
         // Runs when the fragment itself is destroyed, after onDestroyView has already released the
         // binding.
         offerDetailPresenter.onViewDestroyed()
+        if (isShareReceiverRegistered) {
+            requireContext().unregisterReceiver(broadcastReceiver)
+            isShareReceiverRegistered = false
+        }
         super.onDestroy()
     }
 
