@@ -63,10 +63,17 @@ class OfferDetailFullScreenActivity : AppCompatActivity() {
             }
             // commitAllowingStateLoss lets the add proceed even after state has been saved, at the
             // risk that the transaction is not restored.
-            supportFragmentManager.beginTransaction().add(
-                R.id.layout_offer_detail_full_screen_container,
-                offerDetailFragment
-            ).commitAllowingStateLoss()
+            val restored = supportFragmentManager.findFragmentById(
+                R.id.layout_offer_detail_full_screen_container
+            ) as? OfferDetailFragment
+            if (restored != null) {
+                offerDetailFragment = restored
+            } else {
+                supportFragmentManager.beginTransaction().add(
+                    R.id.layout_offer_detail_full_screen_container,
+                    offerDetailFragment
+                ).commitAllowingStateLoss()
+            }
         }
     }
 
