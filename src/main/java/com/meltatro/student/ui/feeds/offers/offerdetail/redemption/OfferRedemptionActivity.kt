@@ -44,8 +44,8 @@ class OfferRedemptionActivity : AppCompatActivity(), OfferRedemptionActivityView
     private var category: Category? = null
 
     /**
-     * Assigned only in setRedemption, so that must have run before onActivityResult forwards a
-     * result to it.
+     * Assigned only in setRedemption; until then onActivityResult forwards a result to the
+     * fragment restored in the container, if any.
      */
     private lateinit var offerRedemptionFragment: OfferRedemptionFragment
     private lateinit var offerId: String
@@ -183,11 +183,11 @@ class OfferRedemptionActivity : AppCompatActivity(), OfferRedemptionActivityView
         // values. Any other code goes to the default handler.
         when (requestCode) {
             101 -> {
-                offerRedemptionFragment.onActivityResult(resultCode)
+                currentRedemptionFragment()?.onActivityResult(resultCode)
             }
 
             1236 -> {
-                offerRedemptionFragment.onActivityResult(requestCode, resultCode, data)
+                currentRedemptionFragment()?.onActivityResult(requestCode, resultCode, data)
             }
 
             else -> {
@@ -195,6 +195,10 @@ class OfferRedemptionActivity : AppCompatActivity(), OfferRedemptionActivityView
             }
         }
     }
+
+    private fun currentRedemptionFragment(): OfferRedemptionFragment? =
+        if (::offerRedemptionFragment.isInitialized) offerRedemptionFragment
+        else supportFragmentManager.findFragmentById(R.id.sections_container) as? OfferRedemptionFragment
 
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with ViewPump so its interceptors apply to views this activity
