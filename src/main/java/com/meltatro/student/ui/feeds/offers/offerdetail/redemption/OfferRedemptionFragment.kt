@@ -3,8 +3,8 @@
  * act on them, and then may ask the user to rate the app. The arguments bundle is read in
  * onCreate. onViewCreated hands this fragment to the presenter, which then fills the screen
  * through the OfferRedemptionView show methods. Taps go through a one-shot clickable flag that
- * onResume and the error handlers set again. A primary CTA tap records a timestamp, and the
- * activity result callback uses it to decide whether to show the feedback modal.
+ * onResume, a new code's countdown and the error handlers set again. A primary CTA tap records a
+ * timestamp, and the activity result callback uses it to decide whether to show the feedback modal.
  */
 package com.meltatro.student.ui.feeds.offers.offerdetail.redemption
 
@@ -122,7 +122,7 @@ class OfferRedemptionFragment : Fragment(), LocationHelper.Listener, OfferRedemp
     private var category: Category? = null
     /**
      * Shared tap gate read by isClickable(). A successful tap sets it false, and it is set true
-     * again only by onResume and by the error handlers.
+     * again by onResume, by showCountDownTimer once a new code is shown, and by the error handlers.
      */
     private var isClickable = true
     /**
@@ -350,6 +350,8 @@ class OfferRedemptionFragment : Fragment(), LocationHelper.Listener, OfferRedemp
         // The get-new-code button stays disabled while the timer started here runs. The started
         // timer is stored so that it can be cancelled.
         binding.buttonOfferRedemptionGetNewCode.isEnabled = false
+        // The disabled button now guards against a second request, so the tap gate reopens.
+        setIsClickable()
         countDownTimer = UniqueCodeCountDownTimer(timeInMilliSeconds, this).start()
     }
 
