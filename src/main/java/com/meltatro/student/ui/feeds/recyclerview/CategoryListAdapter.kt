@@ -30,11 +30,11 @@ class CategoryListAdapter(private val onItemClickListener: OnCategoryItemClickLi
     private val categories: MutableList<Category> = ArrayList()
 
     /**
-     * Returns null for an empty list; otherwise it reads the row at the shared selectedPosition,
-     * e.g. the first category until a row is clicked.
+     * Returns null for an empty list or when the shared selectedPosition is past its end; otherwise
+     * it reads the row at the shared selectedPosition, e.g. the first category until a row is clicked.
      */
     val selectedCategory: Category?
-        get() = if (categories.isNotEmpty()) categories[selectedPosition] else null
+        get() = categories.getOrNull(selectedPosition)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val tv = LayoutInflater.from(parent.context).inflate(R.layout.category_list_item_view, parent, false) as TextView
