@@ -43,10 +43,11 @@ class EventViewHolder(itemView: View, private val listener: EventAdapterDelegate
         // Always set, so a recycled row drops a banner left over from a sold-out event.
         soldOutBanner.setVisible(event.isSoldOut)
 
-        // Runs only when the event has an organiser name. The elvis branch hides the name view
-        // otherwise.
+        // Runs only when the event has an organiser name. The elvis branch hides the name and logo
+        // views otherwise.
         event.organiserName?.let {
             organiserName.setVisible(true)
+            organiserLogo.setVisible(true)
             organiserName.text = it
             when {
                 // A null or blank logo URL passes null to setLogo, so only the organiser name is
@@ -58,7 +59,10 @@ class EventViewHolder(itemView: View, private val listener: EventAdapterDelegate
                     organiserLogo.setLogo(event.organiserLogoUrl, it)
                 }
             }
-        } ?: organiserName.setVisible(false)
+        } ?: run {
+            organiserName.setVisible(false)
+            organiserLogo.setVisible(false)
+        }
 
         setPrice(event)
         setDateTime(event)
