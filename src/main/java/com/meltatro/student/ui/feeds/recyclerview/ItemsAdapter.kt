@@ -53,12 +53,11 @@ class ItemsAdapter(
     }
 
     /**
-     * Remove loading UI only if there is more than one item in the list and we're loading
+     * Remove loading UI only if we're loading
      */
     fun hideLoading() {
-        // Requires at least two items, so a list holding only the loader keeps it and isLoading
-        // stays true.
-        if (items.size - 1 > 0 && isLoading) {
+        // A list holding only the loader also has it removed, so isLoading is cleared.
+        if (isLoading) {
             items.remove(loading)
             isLoading = false
             // After removal, items.size equals the index the loader had, provided it was still the
@@ -73,6 +72,7 @@ class ItemsAdapter(
     fun reset() {
         page = 1
         items.clear()
+        isLoading = false
         notifyDataSetChanged()
     }
 
@@ -102,6 +102,7 @@ class ItemsAdapter(
         // The size is read before clearing because the removal range must cover the old rows.
         val size = items.size
         items.clear()
+        isLoading = false
         notifyItemRangeRemoved(0, size)
     }
 
