@@ -15,6 +15,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -43,12 +44,17 @@ class NudgeViewHolder(
    */
   @Inject lateinit var router: Router
 
+  private var defaultLayoutParams: ViewGroup.LayoutParams? = null
+
   fun bind(nudge: Nudge) {
 
     when (nudge.subType) {
       // A NONE nudge hides the card and gives it a zero-by-zero size, so the row takes no space in
       // the list.
       NudgeSubType.NONE -> {
+        if (defaultLayoutParams == null) {
+          defaultLayoutParams = binding.itemNudgeContainer.layoutParams
+        }
         binding.itemNudgeContainer.visibility = View.GONE
         binding.itemNudgeContainer.layoutParams = RecyclerView.LayoutParams(0, 0)
       }
@@ -158,6 +164,8 @@ class NudgeViewHolder(
       titleText: Int,
       buttonText: Int
   ) {
+    binding.itemNudgeContainer.visibility = View.VISIBLE
+    defaultLayoutParams?.let { binding.itemNudgeContainer.layoutParams = it }
     binding.nudgeText.text = nudgeText
     binding.nudgeBackgroundImage.setImageResource(backgroundImage)
     binding.nudgeTitle.setText(titleText)
