@@ -92,6 +92,13 @@ class LoginActivity : AppCompatActivity(), LoginView {
      */
     private var dialog: Dialog? = null
 
+    /** True when onPause dismissed a showing dialog, so onResume shows it again. */
+    private var dialogPaused: Boolean = false
+
+    /** Credentials of the last login attempt, resent by the connectivity retry. */
+    private var lastUsername: String = ""
+    private var lastPassword: String = ""
+
 
     /**
      * Decrypted stored email. A non-blank value means credentials were saved earlier. It gates the
@@ -224,13 +231,14 @@ class LoginActivity : AppCompatActivity(), LoginView {
     lateinit var imm: InputMethodManager
 
     /**
-     * Both fields are trimmed here. proceedWithLogin and the connectivity retry read them without
-     * trimming.
+     * Both fields are trimmed here, and the values are kept for the connectivity retry.
      */
     private fun login() {
         val username = binding.edittextLoginEmail.text.toString().trim()
         val password = binding.edittextLoginPassword.text.toString().trim()
 
+        lastUsername = username
+        lastPassword = password
         presenter.onLoginButtonClicked(username, password)
     }
 
@@ -280,8 +288,8 @@ class LoginActivity : AppCompatActivity(), LoginView {
      * The parameter shadows the field of the same name. Only the argument is used and stored here.
      */
     private fun proceedWithLogin(isFingerprintEnabled: Boolean) {
-        val email = binding.edittextLoginEmail.text.toString()
-        val password = binding.edittextLoginPassword.text.toString()
+        val email = binding.edittextLoginEmail.text.toString().trim()
+        val password = binding.edittextLoginPassword.text.toString().trim()
 
         // Store user data for fingerprint Use
         if (email.isNotBlank() && password.isNotBlank())
@@ -426,10 +434,10 @@ class LoginActivity : AppCompatActivity(), LoginView {
                 if (isNetworkError)
                     R.string.error_no_internet_message else R.string.error_connection_subtitle,
                 {
-                    // The retry resends the raw field text, unlike login(), which trims it.
+                    // The retry resends the credentials of the last login attempt.
                     presenter.onLoginButtonClicked(
-                        binding.edittextLoginEmail.text.toString(),
-                        binding.edittextLoginPassword.text.toString()
+                        lastUsername,
+                        lastPassword
                     )
                 },
                 null
@@ -480,7 +488,9 @@ class LoginActivity : AppCompatActivity(), LoginView {
                         EncryptionUtils.getDecryptedValue(presenter.getUserData(StorageKey.USER_PASSWORD))
                     // A missing decrypted value becomes an empty string. The stored credentials
                     // then go through the same presenter path as a manual button press.
-                    presenter.onLoginButtonClicked(decryptId ?: "", password ?: "")
+                    lastUsername = decryptId ?: ""
+                    lastPassword = password ?: ""
+                    presenter.onLoginButtonClicked(lastUsername, lastPassword)
 
                 }
 
@@ -573,10 +583,17 @@ class LoginActivity : AppCompatActivity(), LoginView {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (dialogPaused && !isFinishing) dialog?.show()
+        dialogPaused = false
+    }
+
     override fun onPause() {
         super.onPause()
 
-        // Only the dialog stored in the dialog field is dismissed here.
+        // Only the dialog stored in the dialog field is dismissed here, and onResume shows it again.
+        dialogPaused = dialog?.isShowing == true
         dialog?.dismiss()
     }
 
