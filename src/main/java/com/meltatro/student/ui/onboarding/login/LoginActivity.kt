@@ -550,10 +550,10 @@ class LoginActivity : AppCompatActivity(), LoginView {
     }
 
     private fun storeUserCredential(username: String, password: String, isFingerprintEnabled: Boolean = false) {
-        // EncryptionUtils.encrypt must return JSON object text, or the JSONObject constructor
-        // throws JSONException. The value is parsed and then serialised again before storage.
-        val encryptedEmailId = JSONObject(EncryptionUtils.encrypt(username))
-        val encryptedPass = JSONObject(EncryptionUtils.encrypt(password))
+        // EncryptionUtils.encrypt gives null when no keystore key is available; nothing is stored
+        // then. The map is turned into a JSON object and serialised for storage.
+        val encryptedEmailId = JSONObject(EncryptionUtils.encrypt(username) ?: return)
+        val encryptedPass = JSONObject(EncryptionUtils.encrypt(password) ?: return)
         presenter.setUserData(StorageKey.USER_EMAIL_ID, encryptedEmailId.toString())
         presenter.setUserData(StorageKey.USER_PASSWORD, encryptedPass.toString())
         presenter.setIsFingerprintEnabled(isFingerprintEnabled)

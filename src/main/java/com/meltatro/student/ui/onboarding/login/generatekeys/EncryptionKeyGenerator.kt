@@ -15,7 +15,7 @@ import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import javax.crypto.KeyGenerator
-import javax.security.cert.CertificateException
+import java.security.cert.CertificateException
 
 class EncryptionKeyGenerator {
 
@@ -69,6 +69,7 @@ class EncryptionKeyGenerator {
                 // input stream or password, hence null.
                 keyStore.load(null)
             } catch (e: Exception) {
+                keyStore = null
                 // Every exception is caught here. Only these four types are logged, and any others
                 // pass silently.
                 when (e) {
