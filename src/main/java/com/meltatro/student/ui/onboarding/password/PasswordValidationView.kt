@@ -45,7 +45,7 @@ class PasswordValidationView(context: Context, attrs: AttributeSet?) :
 					label.setTextColor(
 						ContextCompat.getColor(
 							context,
-							R.color.text_white_disabled
+							if (getBoolean(R.styleable.PasswordValidationView_enabled, false)) R.color.white else R.color.text_white_disabled
 						)
 					)
 					// The enabled attribute defaults to false, so a row without it starts with its
