@@ -44,7 +44,8 @@ class UserTypePresenter @Inject constructor(
     }
 
     private fun handleUpdateFailure(throwable: Throwable) {
-        // NO OP
+        sendToView { it.showLoading(false) }
+        sendToView { it.onUserTypeUpdateFail() }
     }
 
     fun logUserTypeClick(userType: String) {
