@@ -130,14 +130,29 @@ class PassCameraWithOverLayout : AppCompatActivity() {
         registerScreen()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (binding.passCameraPreview.isAvailable && cameraDevice == null)
+            openCamera()
+    }
+
+    override fun onPause() {
+        binding.passCameraFlipButton.isEnabled = false
+        binding.passCameraButton.isEnabled = false
+        val device = cameraDevice
+        cameraDevice = null
+        device?.close()
+        super.onPause()
+    }
+
     private fun registerScreen() {
         interactionEventFactory.event().view().named("pass_id_passport_overlay").create()
             .addToBroadcaster(kinesisBroadcaster)
     }
 
     /**
-     * Only availability matters; size changes are ignored, and returning false from
-     * onSurfaceTextureDestroyed leaves releasing the texture to this code rather than the view.
+     * Only availability matters; size changes are ignored, and returning true from
+     * onSurfaceTextureDestroyed lets the view release the texture.
      */
     private fun initSurfaceTextureListener(): TextureView.SurfaceTextureListener {
         return object : TextureView.SurfaceTextureListener {
@@ -150,7 +165,7 @@ class PassCameraWithOverLayout : AppCompatActivity() {
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) { } //no-op
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                return false
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) { } //no-op
@@ -221,16 +236,24 @@ class PassCameraWithOverLayout : AppCompatActivity() {
                     }
 
                     // This is the second half of flipCamera: closing the session closes the
-                    // device, and reopening happens only while resumed, so a close during
-                    // onDestroy does not restart the camera.
+                    // device, and reopening happens only while resumed and for the current device,
+                    // so a close during onDestroy does not restart the camera.
                     override fun onClosed(camera: CameraDevice) {
                         val currentState = lifecycle.currentState
-                        if (currentState.isAtLeast(Lifecycle.State.RESUMED))
+                        if (currentState.isAtLeast(Lifecycle.State.RESUMED) && cameraDevice == camera)
                             openCamera()
                     }
 
-                    override fun onDisconnected(camera: CameraDevice) = displayErrorDialog("Camera onDisconnected")
-                    override fun onError(camera: CameraDevice, error: Int) = displayErrorDialog("Camera onError: $error")
+                    override fun onDisconnected(camera: CameraDevice) {
+                        cameraDevice = null
+                        camera.close()
+                        displayErrorDialog("Camera onDisconnected")
+                    }
+                    override fun onError(camera: CameraDevice, error: Int) {
+                        cameraDevice = null
+                        camera.close()
+                        displayErrorDialog("Camera onError: $error")
+                    }
                 }, null)
             } catch (e: Exception) {
                 displayErrorDialog("Failed to open camera", e)
@@ -356,7 +379,7 @@ class PassCameraWithOverLayout : AppCompatActivity() {
 
         try {
             imageReader.setOnImageAvailableListener({ reader ->
-                reader.acquireLatestImage().also { saveImage(it) }
+                reader.acquireLatestImage().also { try { saveImage(it) } finally { it.close() } }
             }, null)
 
             // The still request is built from the device of the current session and targets only
@@ -371,13 +394,13 @@ class PassCameraWithOverLayout : AppCompatActivity() {
     }
 
     private fun saveImage(image: Image) {
-        val outStream = FileOutputStream(File("${intent.getStringExtra(IMAGE_PATH)}"))
-        // For JPEG the single plane holds the encoded file, so its buffer is copied whole into a
-        // byte array and written as is.
-        outStream.write(image.planes[0].buffer.run {
-            ByteArray(capacity()).also(this::get)
-        })
-        outStream.close()
+        FileOutputStream(File("${intent.getStringExtra(IMAGE_PATH)}")).use { outStream ->
+            // For JPEG the single plane holds the encoded file, so its buffer is copied whole into a
+            // byte array and written as is.
+            outStream.write(image.planes[0].buffer.run {
+                ByteArray(capacity()).also(this::get)
+            })
+        }
         // The result carries only the facing; the caller already knows the file path it passed in.
         Intent().let {
             it.putExtra(CAMERA_FACING, cameraFacing)
