@@ -147,10 +147,10 @@ class PassTakePhotoActivity : AppCompatActivity(), PassTakePhotoView {
     }
 
     private fun setButtonEnabled() {
-        // Confirm is enabled when the declaration is checked or all five guideline boxes are
-        // checked. With four of five checked and the declaration unchecked, it stays disabled.
-        binding.passTakePhotoConfirm.isEnabled = (binding.passPhotoFinalCheckboxLayout.passPhotoDeclarationCheck.isChecked)
-                || (binding.passPhotoCheckboxesLayout.reviewPhotoCheckbox1.isChecked &&
+        // In the declaration stage confirm is enabled only when the declaration is checked; in
+        // the guideline stage only when all five guideline boxes are checked.
+        binding.passTakePhotoConfirm.isEnabled = if (guidelinesConfirmed) binding.passPhotoFinalCheckboxLayout.passPhotoDeclarationCheck.isChecked
+                else (binding.passPhotoCheckboxesLayout.reviewPhotoCheckbox1.isChecked &&
                 binding.passPhotoCheckboxesLayout.reviewPhotoCheckbox2.isChecked &&
                 binding.passPhotoCheckboxesLayout.reviewPhotoCheckbox3.isChecked &&
                 binding.passPhotoCheckboxesLayout.reviewPhotoCheckbox4.isChecked &&
@@ -167,7 +167,7 @@ class PassTakePhotoActivity : AppCompatActivity(), PassTakePhotoView {
             binding.passPhotoFinalCheckboxLayout.passPhotoDeclarationCheck.isChecked = false
             binding.passPhotoCheckboxesLayout.root.visibility = View.INVISIBLE
             // This follows the uncheck above on purpose. Unchecking can fire setButtonEnabled,
-            // which would re-enable confirm while the five boxes are still checked.
+            // so confirm is disabled explicitly after it.
             binding.passTakePhotoConfirm.isEnabled = false
 
             binding.passPhotoFinalCheckboxLayout.root.visibility = View.VISIBLE
