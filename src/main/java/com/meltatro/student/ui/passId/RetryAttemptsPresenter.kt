@@ -64,7 +64,14 @@ class RetryAttemptsPresenter @Inject constructor(
     fun onContinueWithoutIdClick(buttonText: String) {
         logTap("continue_without_id", ButtonTap.ButtonType.SECONDARY_CTA, buttonText)
         if (attemptsLeft == 0) {
-            passIdRepository.rejectPassId({ userProfileRepository.invalidateCache() }, { _, _ -> })
+            passIdRepository.rejectPassId({ userProfileRepository.invalidateCache() }, { throwable, _ ->
+                sendToView {
+                    showView(false)
+                    showErrorView(true)
+                    setErrorMessage(throwable is NoConnectivityException)
+                    setRetryButtonListener { createView() }
+                }
+            })
         }
     }
 
