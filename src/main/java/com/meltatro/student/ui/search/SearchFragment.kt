@@ -634,8 +634,9 @@ class SearchFragment : Fragment(),
         binding.toolbarSearch.edittextSearch.isCursorVisible = false
         // The keyboard is hidden 100 ms later on the main looper rather than at once.
         Handler(Looper.getMainLooper()).postDelayed({
+            val searchField = _binding?.toolbarSearch?.edittextSearch ?: return@postDelayed
             imm.hideSoftInputFromWindow(
-                binding.toolbarSearch.edittextSearch.windowToken,
+                searchField.windowToken,
                 0
             )
         }, 100)
