@@ -30,16 +30,21 @@ class SearchEventsViewHolder(
 
     fun bind(event: Event) {
         // The logo needs both organiser name and logo URL, while the name label needs only the
-        // name. When organiserName is null, neither view is changed.
+        // name. When organiserName is null, the name is cleared and the logo is hidden.
+        organiserName.text = null
+        organiserLogo.visibility = View.INVISIBLE
         event.organiserName?.let { organiser ->
             event.organiserLogoUrl?.let { logoUrl ->
                 organiserLogo.setLogo(logoUrl, organiser)
+                organiserLogo.visibility = View.VISIBLE
             }
             organiserName.text = organiser
         }
 
         // The date and the time both come from the one startDate value, using two different
-        // patterns, and are skipped together when it is null.
+        // patterns, and are cleared together when it is null.
+        startDate.text = null
+        startTime.text = null
         event.startDate?.let { date ->
             startDate.text = date.getDate("dd/MM/yy")
             startTime.text = date.getDate("hh:mm a")
