@@ -25,10 +25,10 @@ class SearchGroupsViewHolder(
         groupLogo.setLogo(group.logo_url, group.name)
         groupName.text = group.name
         // Category names are comma-joined, so names Sports and Music give "Sports, Music". A null
-        // list leaves the view unchanged, while an empty list sets empty text.
-        group.categories?.let { categories ->
-            groupCategories.text = categories.map { it.name }.joinToString(", ")
-        }
+        // list or an empty list sets empty text.
+        groupCategories.text = group.categories?.let { categories ->
+            categories.map { it.name }.joinToString(", ")
+        } ?: ""
         itemView.setOnClickListener {
             onClick(group.id, group.name)
         }
