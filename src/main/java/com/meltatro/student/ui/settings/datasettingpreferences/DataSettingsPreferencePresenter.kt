@@ -55,7 +55,7 @@ class DataSettingsPreferencePresenter @Inject constructor(
             if (consents.isNotEmpty()) {
                 update(UserProfileUpdateRequest.Builder().withGdprConsent(Optional.of(consents)).build())
             }
-        }, ::onLoadError)
+        }, ::onUpdateError)
     }
 
     private fun update(request: UserProfileUpdateRequest) {
