@@ -35,7 +35,7 @@ class UpsellPassIdActivity : AppCompatActivity() {
     private lateinit var binding: ActivityUpsellPassIdBinding
 
     private var isFeHe: Boolean = false
-    private lateinit var emailId: String
+    private var emailId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
