@@ -99,13 +99,14 @@ class UserProfilePresenter @Inject constructor(
     }
 
     /**
-     * Shows loading and then fetches the user; if the callback gets a null user, nothing inside
-     * the let block runs.
+     * Shows loading and then fetches the user; if the callback gets a null user, only loading is
+     * hidden.
      */
     fun requestUserProfile() {
         sendToView { showLoading(true) }
         userProfileRepository.getUserProfile(SuccessCallback {
 
+            if (it == null) sendToView { showLoading(false) }
             it?.let {
                 // An unverified user has the method stored, and a verified one has an empty string
                 // stored; when no method is present the stored value is left as it was.
