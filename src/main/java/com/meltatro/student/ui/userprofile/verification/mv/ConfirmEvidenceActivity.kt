@@ -150,15 +150,22 @@ class ConfirmEvidenceActivity : AppCompatActivity(), View.OnClickListener, Uploa
         var bitmap: Bitmap? = null
 
         try {
+            val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
             val renderer =
-                PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY))
-            val pageCount = renderer.pageCount
+                try { PdfRenderer(fileDescriptor) } catch (e: Exception) { fileDescriptor.close(); throw e }
+            try {
+                val pageCount = renderer.pageCount
 
-            if (pageCount > 0) {
-                val page = renderer.openPage(0)
-                bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                page.close()
+                if (pageCount > 0) {
+                    val page = renderer.openPage(0)
+                    try {
+                        bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    } finally {
+                        page.close()
+                    }
+                }
+            } finally {
                 renderer.close()
             }
         } catch (e: Exception) {
