@@ -185,20 +185,19 @@ class UploadEvidenceActivity : AppCompatActivity(), UploadEvidenceView, View.OnC
     // Images larger than 10000 KB are rejected
     private fun getImageSize(contentURI: Uri, source: String): Boolean {
         val bitmap = ContentURIToBitmap.getImageBitmap(this, contentURI)
+        if (bitmap == null) return false
         // Camera images are measured as JPEG output at quality 100. Other images are measured by
-        // their decoded size, so a 4000 by 3000 bitmap at 4 bytes per pixel is 48,000,000 bytes,
-        // or 46875 KB, and is rejected.
+        // the size of their file.
         if(source == "camera") {
             val stream = ByteArrayOutputStream()
-            // If decoding returned null, nothing is written, the stream stays empty and the size
-            // check passes.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            // An image that could not be decoded has already been rejected above.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             if (stream.toByteArray().size /1024 > 10000) {
                 return false
             }
         } else {
-            // A null bitmap skips this check, and the method returns true.
-            if(bitmap != null && bitmap.byteCount / 1024 > 10000) {
+            // The file behind the URI is measured, as for PDFs.
+            if(ContentURIToFileConverter.fileFromContentUri(this, contentURI).length() / 1024 > 10000) {
                 return false
             }
         }
