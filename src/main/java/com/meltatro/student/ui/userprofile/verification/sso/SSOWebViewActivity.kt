@@ -5,7 +5,8 @@
  * presenter. The presenter answers through verificationSuccess, ssoVerificationFailure or
  * verificationFailure, and controls the back button through enableBackPress. Both SSO outcomes
  * clear all WebView cookies after a delay and then finish. The presenter is attached in onCreate
- * and detached in onStop, while the navigator stays attached until onDestroy.
+ * and again in onRestart, and detached in onStop, while the navigator stays attached until
+ * onDestroy.
  */
 package com.meltatro.student.ui.userprofile.verification.sso
 
@@ -120,16 +121,18 @@ class SSOWebViewActivity : AppCompatActivity(), SSOWebViewView {
                 presenter.newPageLoadStarted(url)
             }
 
-            // This override receives failures for any resource, not only the main page, and each
-            // one shows a toast and closes the screen.
+            // This override receives failures for any resource, not only the main page. Only a
+            // main-page failure shows a toast and closes the screen.
             override fun onReceivedError(
                 view: WebView,
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                Toast.makeText(this@SSOWebViewActivity, R.string.error_connection_subtitle, Toast.LENGTH_SHORT).show()
-                finish()
+                if (request.isForMainFrame) {
+                    Toast.makeText(this@SSOWebViewActivity, R.string.error_connection_subtitle, Toast.LENGTH_SHORT).show()
+                    finish()
+                }
             }
         }
 
@@ -192,6 +195,11 @@ class SSOWebViewActivity : AppCompatActivity(), SSOWebViewView {
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with ViewPump before the activity uses it.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        presenter.onAttach(this)
     }
 
     override fun onStop() {
