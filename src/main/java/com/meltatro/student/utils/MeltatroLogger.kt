@@ -14,6 +14,7 @@ import com.microsoft.appcenter.analytics.Analytics
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.HashMap
+import java.util.IllegalFormatException
 
 class MeltatroLogger {
 
@@ -81,7 +82,12 @@ class MeltatroLogger {
     private fun buildMessage(className: String, message: String, vararg args: Any?): String {
         // The message is formatted first and then prefixed. For example, className "Foo", message
         // "x=%d" and args 3 give "Foo: x=3".
-        return String.format(LOG_FORMAT, className, String.format(message, *args))
+        val formatted = try {
+            String.format(message, *args)
+        } catch (ex: IllegalFormatException) {
+            message
+        }
+        return String.format(LOG_FORMAT, className, formatted)
     }
 
     private fun isLoggingEnabled(): Boolean {
