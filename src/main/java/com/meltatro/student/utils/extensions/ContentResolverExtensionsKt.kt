@@ -29,11 +29,12 @@ fun ContentResolver.readAsRequestBody(uri: Uri): RequestBody {
         @Throws(IOException::class)
         override fun contentLength(): Long {
             // The length is read from the SIZE column of the cursor's first row; a null cursor
-            // falls back to the default length.
+            // falls back to the default length, as do no row and no size.
             query(uri, null, null, null, null)?.use {
                 val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
-                it.moveToFirst()
-                return it.getLong(sizeIndex)
+                if (sizeIndex >= 0 && it.moveToFirst() && !it.isNull(sizeIndex)) {
+                    return it.getLong(sizeIndex)
+                }
             }
             return super.contentLength()
         }
