@@ -96,7 +96,7 @@ class LocationHelper @JvmOverloads constructor(
                 val location = locationResult.lastLocation
 
                 if (location == null ||
-                    (location.latitude == 0.0 && location.latitude == 0.0)
+                    (location.latitude == 0.0 && location.longitude == 0.0)
                 ) {
                     // Skipped results return silently, so neither listener method fires for them.
                     return
