@@ -48,12 +48,12 @@ object PicassoHelper {
     fun convertUrlIntoBitmapImg(url: String, onSuccess: (Bitmap?) -> Unit, onError: () -> Unit) {
         val newTarget = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                target = null
+                if (target === this) target = null
                 onSuccess(bitmap)
             }
 
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                target = null
+                if (target === this) target = null
                 onError()
             }
 
