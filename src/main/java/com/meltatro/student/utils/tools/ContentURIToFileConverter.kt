@@ -28,16 +28,17 @@ object ContentURIToFileConverter {
         tempFile.createNewFile()
 
         try {
-            val oStream = FileOutputStream(tempFile)
-            val inputStream = context.contentResolver.openInputStream(contentUri)
+            FileOutputStream(tempFile).use { oStream ->
+                val inputStream = context.contentResolver.openInputStream(contentUri)
 
-            // A null stream from the resolver leaves the file empty, because the output stream
-            // already truncated it, and the file is still returned.
-            inputStream?.let {
-                copy(inputStream, oStream)
+                // A null stream from the resolver leaves the file empty, because the output stream
+                // already truncated it, and the file is still returned.
+                inputStream?.use {
+                    copy(inputStream, oStream)
+                }
+
+                oStream.flush()
             }
-
-            oStream.flush()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
