@@ -16,8 +16,8 @@ import java.util.Locale
 object IntentTools {
 
     /**
-     * The coordinates go into the query with the caption in brackets. Each %f prints six decimals,
-     * so 59.33,18.06 in an English locale becomes 59.330000,18.060000.
+     * The coordinates go into the query with the caption in brackets. Each %f prints six decimals
+     * with a dot in every locale, so 59.33,18.06 becomes 59.330000,18.060000.
      */
     private const val EXTERNAL_MAP_INTENT_URI_FORMAT = "geo:0,0?q=%f,%f(%s)"
 
@@ -44,7 +44,7 @@ object IntentTools {
 
     fun launchExternalMap(context: Context, caption: String?, latitude: Double, longitude: Double) {
         val geoUri = String.format(
-            Locale.getDefault(), EXTERNAL_MAP_INTENT_URI_FORMAT,
+            Locale.US, EXTERNAL_MAP_INTENT_URI_FORMAT,
             latitude, longitude, caption
         )
         context.startActivity(
