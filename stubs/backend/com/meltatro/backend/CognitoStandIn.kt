@@ -168,8 +168,8 @@ class CognitoStandIn(private val backend: LocalBackend) {
             addProperty("client_id", CLIENT_ID)
         }
         return backend.obj(
-            "IdToken" to backend.tokens.sign(id, urlSafe = true),
-            "AccessToken" to backend.tokens.sign(access, urlSafe = true),
+            "IdToken" to backend.tokens.sign(id),
+            "AccessToken" to backend.tokens.sign(access),
             "RefreshToken" to refreshToken,
             "ExpiresIn" to LIFETIME,
             "TokenType" to "Bearer"

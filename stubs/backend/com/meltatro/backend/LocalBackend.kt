@@ -206,8 +206,8 @@ class LocalBackend(port: Int = configuredPort()) {
 class Tokens(private val backend: LocalBackend) {
     private val key = ByteArray(32).also { backend.random.nextBytes(it) }
 
-    fun sign(claims: JsonObject, urlSafe: Boolean): String {
-        val encoder = if (urlSafe) Base64.getUrlEncoder().withoutPadding() else Base64.getEncoder()
+    fun sign(claims: JsonObject): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
         val head = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
         val body = encoder.encodeToString(claims.toString().toByteArray())
         return "$head.$body.${encoder.encodeToString(hmac("$head.$body"))}"
@@ -229,8 +229,8 @@ class Tokens(private val backend: LocalBackend) {
             "iat" to now, "exp" to now + lifetimeSeconds)
     }
 
-    /** The app's JWT, read by GenericHelper (Base64.DEFAULT), so in the standard alphabet. */
-    fun appToken(account: Account, use: String = "app"): String = sign(claims(account, use, 3600), urlSafe = false)
+    /** The app's JWT, read by GenericHelper. */
+    fun appToken(account: Account, use: String = "app"): String = sign(claims(account, use, 3600))
 
     fun appUser(token: String): Account? =
         verify(token)?.takeIf { it.get("token_use").asString == "app" }?.let { backend.accounts[it.get("sub").asString] }
@@ -239,8 +239,7 @@ class Tokens(private val backend: LocalBackend) {
     fun idTokenUser(token: String): Account? =
         verify(token)?.takeIf { it.get("token_use").asString == "id" }?.let { backend.accounts[it.get("sub").asString] }
 
-    private fun decode(part: String): ByteArray =
-        if (part.any { it == '-' || it == '_' }) Base64.getUrlDecoder().decode(part) else Base64.getDecoder().decode(part)
+    private fun decode(part: String): ByteArray = Base64.getUrlDecoder().decode(part)
 
     private fun hmac(data: String): ByteArray =
         Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(data.toByteArray())

@@ -118,13 +118,12 @@ object StringTools {
                     s.substring(0, 1)
                 } else {
                     val initials = StringBuilder(3)
-                    words.forEach { word -> initials.append(word[0]) }
+                    words.forEach { word -> if (word.isNotEmpty()) initials.append(word[0]) }
                     initials.toString().uppercase(Locale.getDefault())
                 }
             }
         } catch (e: IndexOutOfBoundsException) {
-            // Two spaces in a row leave an empty piece whose word[0] throws, so such input ends
-            // here with an empty result.
+            // Any indexing failure ends here with an empty result.
             Log.e("Create Initials", s)
             ""
         }
@@ -137,12 +136,12 @@ object StringTools {
     }
 
     /**
-     * Returns the first run of word characters enclosed by two dots, without the dots, so
+     * Returns the first run of word characters or dashes enclosed by two dots, without the dots, so
      * "aa.bb.cc" gives "bb". It returns null when there is no such run.
      */
     private fun getStringInBetweenTwoDots(strings: String): String? {
         var result: String? = null
-        val pattern: Pattern = Pattern.compile("\\.\\w+\\.")
+        val pattern: Pattern = Pattern.compile("\\.[\\w-]+\\.")
         val matcher: Matcher = pattern.matcher(strings)
 
         if (matcher.find()) {
@@ -159,7 +158,7 @@ object StringTools {
         // returns null instead of throwing.
         val jsonEncoded: String = StringTools.getStringInBetweenTwoDots(token) ?: return null
         return try {
-            val jsonDecoded = String(Base64.decode(jsonEncoded, Base64.DEFAULT), Charsets.UTF_8)
+            val jsonDecoded = String(Base64.decode(jsonEncoded, Base64.URL_SAFE), Charsets.UTF_8)
             JSONObject(jsonDecoded)
         } catch (e: Exception) {
             null

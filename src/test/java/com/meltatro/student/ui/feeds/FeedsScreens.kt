@@ -19,7 +19,7 @@ fun signIn(account: Account): Account {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
     val tokens = BackendHarness.backend.tokens
     (RuntimeEnvironment.getApplication() as App).appComponent.localStorage().apply {
-        putString(StorageKey.IDENTITY_TOKEN, tokens.sign(tokens.claims(account, "id", 3600), urlSafe = true))
+        putString(StorageKey.IDENTITY_TOKEN, tokens.sign(tokens.claims(account, "id", 3600)))
         putString(StorageKey.JWT_TOKEN, tokens.appToken(account))
         putString(StorageKey.SIGN_UP_OR_LOGIN_EMAIL_ADDRESS, account.email)
     }
