@@ -48,8 +48,16 @@ class ImageAndDocBottomDialogFragment : PhotoBottomDialogFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::cameraImageUri.isInitialized) {
+            outState.putParcelable("cameraImageUri", cameraImageUri)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("cameraImageUri")?.let { cameraImageUri = it }
         binding.textviewButtonAddPhotoCamera.setOnClickListener {
             showCameraWithPermissionCheck()
         }
