@@ -46,6 +46,8 @@ abstract class NoFilterArrayAdapter<T>(context: Context, textViewResourceId: Int
         val name = getName(position)
         if (name != null) {
             holder.itemView!!.text = name
+        } else {
+            holder.itemView!!.text = ""
         }
         return view
     }
