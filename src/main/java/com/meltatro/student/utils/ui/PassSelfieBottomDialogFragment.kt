@@ -98,7 +98,7 @@ class PassSelfieBottomDialogFragment: PhotoBottomDialogFragment(){
         // activity writes there and the callback decodes that same path.
         imageFile()?.let {
             cameraImageFile = it
-        }
+        } ?: return
 
         startActivityResultCamera.launch(
             Intent(
