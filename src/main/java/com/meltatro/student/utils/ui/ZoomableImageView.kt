@@ -25,9 +25,11 @@ class ZoomableImageView @JvmOverloads constructor(
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            val factor = (scale * detector.scaleFactor).coerceIn(MIN_SCALE, MAX_SCALE) / scale
-            scale *= factor
+            val target = (scale * detector.scaleFactor).coerceIn(MIN_SCALE, MAX_SCALE)
+            val factor = target / scale
+            scale = target
             zoom.postScale(factor, factor, detector.focusX, detector.focusY)
+            if (scale == MIN_SCALE) zoom.reset()
             applyZoom()
             return true
         }
@@ -40,6 +42,11 @@ class ZoomableImageView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 lastX = event.x
                 lastY = event.y
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
             }
             MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && scale > MIN_SCALE) {
                 zoom.postTranslate(event.x - lastX, event.y - lastY)
