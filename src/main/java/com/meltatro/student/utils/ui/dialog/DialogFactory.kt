@@ -69,9 +69,9 @@ object DialogFactory {
         }
 
         negativeButton.setOnClickListener {
-            // The tap is logged with the resolved title string as the screen name, while the
-            // positive tap below uses `POP_UP_MESSAGE`.
-            registerNegativeButtonClick(eventFactory, interactionEventBroadcaster, negativeButton.text.toString(), context.getString(titleId))
+            // The tap is logged with `POP_UP_MESSAGE` as the screen name, like the positive tap
+            // below.
+            registerNegativeButtonClick(eventFactory, interactionEventBroadcaster, negativeButton.text.toString(), POP_UP_MESSAGE)
             dialog.dismiss()
         }
 
