@@ -59,7 +59,8 @@ class MapViewWithList @JvmOverloads constructor(
     private val binding = MapViewListBinding.inflate(LayoutInflater.from(context), this, true)
     private var googleMap: GoogleMap? = null
     /**
-     * Bounds of every pin from the last addMarkers run; it is null after resetMarkerData, and
+     * Bounds of every pin from the last addMarkers run; it is null after resetMarkerData or a run
+     * that drew no pins, and
      * while it is null onCameraMove always shows the search chip.
      */
     private var builder: LatLngBounds.Builder? = null
@@ -283,6 +284,7 @@ class MapViewWithList @JvmOverloads constructor(
                         tempMarkerList.add(marker!!)
                     }
                 }
+                if (tempMarkerList.isEmpty()) builder = null
                 binding.rvOffersNearMeList.setVisible(true)
             }
             // Moving camera above all markers
@@ -351,20 +353,20 @@ class MapViewWithList @JvmOverloads constructor(
                                         }else{
                                             data.offerId
                                         }
-                                        // first throws NoSuchElementException if no marker carries
-                                        // that title, so every card needs at least one marker;
+                                        // firstOrNull gives null if no marker carries that title,
+                                        // and then the selection stays as it is;
                                         // when an offer has several locations, the earliest added
                                         // marker wins.
-                                        val marker = tempMarkerList.first { marker ->
+                                        val marker = tempMarkerList.firstOrNull { marker ->
                                             marker.title.equals(position)
                                         }
-                                        if(!it.title.equals(marker.title)){
+                                        if(marker != null && !it.title.equals(marker.title)){
                                             setAndZoomMarker(marker)
                                         }
                                     } ?: run {
-                                        tempMarkerList.first { marker ->
+                                        tempMarkerList.firstOrNull { marker ->
                                             marker.title.equals(data.offerId)
-                                        }.let {
+                                        }?.let {
                                             setAndZoomMarker(it)
                                         }
                                     }
