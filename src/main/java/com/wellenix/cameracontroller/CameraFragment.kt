@@ -132,7 +132,7 @@ abstract class CameraFragment: Fragment(), CameraView {
         // 0, facing 0, tap to focus allowed.
         savedInstanceState?.let {
             photoSize = it.getInt(IMAGE_SIZE_PARAM, 0)
-            defaultFacing = it.getInt(DEFAULT_CAMERA_FACING_PARAM, 0)
+            defaultFacing = it.getInt(CAMERA_FACING_PARAM, 0)
             isTapToFocusAllowed = it.getBoolean(TAP_TO_FOCUS_PARAM, true)
         } ?: run {
             arguments?.let {
