@@ -81,6 +81,7 @@ class CameraFragmentImpl : CameraFragment() {
      */
     override var flashMode: Int by Delegates.observable(2) { _, oldValue, newValue ->
         if (oldValue != newValue && this::camera.isInitialized) {
+            cameraConfiguration = cameraConfiguration.copy(flashMode = getFlashMode(newValue))
             camera.updateConfiguration(UpdateConfiguration(flashMode = getFlashMode(newValue)))
         }
     }
@@ -90,6 +91,7 @@ class CameraFragmentImpl : CameraFragment() {
      */
     override var focus: Int by Delegates.observable(0) { _, oldValue: Int, newValue: Int ->
         if (oldValue != newValue && this::camera.isInitialized) {
+            cameraConfiguration = cameraConfiguration.copy(focusMode = getFocusMode(newValue))
             camera.updateConfiguration(UpdateConfiguration(focusMode = getFocusMode(newValue)))
         }
     }
@@ -478,13 +480,16 @@ class CameraFragmentImpl : CameraFragment() {
         // Disabled until the photo result arrives and is re-enabled inside the result handler.
         captureButton.isEnabled = false
         camera.takePicture().toPendingResult().whenAvailable {
-            it ?: return@whenAvailable
+            if (it == null) {
+                view?.findViewById<Button?>(R.id.captureButton)?.isEnabled = true
+                return@whenAvailable
+            }
             val bitmap = BitmapFactory.decodeByteArray(it.encodedImage, 0, it.encodedImage.size)
             // Example: rotationDegrees 90 rotates the bitmap by 270 degrees.
             bitmap.rotate(360f - it.rotationDegrees)?.let { rotated ->
                 callback?.onStill(rotated)
             }
-            view!!.findViewById<Button?>(R.id.captureButton)?.isEnabled = true
+            view?.findViewById<Button?>(R.id.captureButton)?.isEnabled = true
             camera.capabilities.whenAvailable { (Log.d(TAG, "stillCapture: $it")) }
             camera.currentParameters.whenAvailable { (Log.d(TAG, "stillCapture: $it")) }
         }
