@@ -209,7 +209,7 @@ class FrameCameraView @JvmOverloads constructor(
                     id = R.id.smart_capture_banner_view
                 }
 
-                bannerViewContainer.addView(bannerView)
+                this.bannerView?.let { bannerViewContainer.addView(it) }
 
                 instructionText.visibility = GONE
                 alertImage.setImageDrawable(
@@ -225,7 +225,7 @@ class FrameCameraView @JvmOverloads constructor(
                 this.bannerView = bannerView?.apply {
                     id = R.id.smart_capture_banner_view
                 }
-                bannerViewContainer.addView(bannerView)
+                this.bannerView?.let { bannerViewContainer.addView(it) }
 
                 instructionText.visibility = GONE
                 alertImage.setImageDrawable(
