@@ -409,7 +409,7 @@ class LivenessView @JvmOverloads constructor(
      */
     private fun animateInstructions() = CoroutineScope(Dispatchers.Main).launch {
         animateInstructionsOut()
-        async { delay(animationTime + 10) }
+        async { delay(animationTime + 10) }.await()
         resetScene()
         animateInstructionsIn()
     }
@@ -420,7 +420,7 @@ class LivenessView @JvmOverloads constructor(
      */
     private fun animateErrors() = CoroutineScope(Dispatchers.Main).launch {
         animateErrorOut()
-        async { delay(animationTime + 10) }
+        async { delay(animationTime + 10) }.await()
         animateErrorIn()
     }
 
