@@ -34,7 +34,7 @@ class ItemsDeserializer : JsonDeserializer<List<Item>> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): List<Item> {
         return json.asJsonArray.mapNotNull { element ->
             val item = element.asJsonObject
-            when (item.get("type")?.asString) {
+            when (item.get("type")?.takeUnless { it.isJsonNull }?.asString) {
                 ItemType.OFFER.type -> toOffer(item)
                 ItemType.EVENT.type -> toEvent(item, context)
                 ItemType.GROUP.type -> toGroup(item)
@@ -59,7 +59,7 @@ class ItemsDeserializer : JsonDeserializer<List<Item>> {
             redemptionMethod = getRedemptionType(
                 gson.fromJson(item.getAsJsonObject("indicators")?.get("redemption_method"), List::class.java)
             ),
-            isExclusive = payload.get("is_exclusive")?.asBoolean ?: false
+            isExclusive = payload.get("is_exclusive")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
         )
     }
 
@@ -85,7 +85,7 @@ class ItemsDeserializer : JsonDeserializer<List<Item>> {
     }
 
     private fun toNudge(item: JsonObject): Nudge {
-        val subType = item.get("sub_type")?.asString
+        val subType = item.get("sub_type")?.takeUnless { it.isJsonNull }?.asString
         return Nudge(
             id = item.get("id").asString,
             subType = NudgeSubType.values().firstOrNull { it.key == subType } ?: NudgeSubType.NONE,
