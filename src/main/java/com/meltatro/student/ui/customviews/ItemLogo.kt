@@ -13,6 +13,7 @@ import com.meltatro.student.R
 import com.meltatro.student.databinding.ItemLogoBinding
 import com.meltatro.student.utils.helper.PicassoHelper
 import com.meltatro.student.utils.tools.StringTools
+import com.squareup.picasso.Picasso
 
 class ItemLogo @JvmOverloads constructor(
     context: Context,
@@ -26,8 +27,11 @@ class ItemLogo @JvmOverloads constructor(
         logoUrl: String?,
         name: String
     ) {
-        // A missing URL skips the network request and goes straight to the initials.
+        // A missing URL skips the network request and goes straight to the initials, clearing
+        // any logo an earlier bind loaded or is still loading.
         if(logoUrl.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(binding.imageItemLogo)
+            binding.imageItemLogo.setImageDrawable(null)
             onError(name)
         } else {
             // The initials are hidden before the load starts, and the error callback is the only
