@@ -127,12 +127,6 @@ class EventsFragment : Fragment(), InstitutionNudgeView,
 
     lateinit var itemsAdapter: ItemsAdapter
 
-    /**
-     * Holds the list from the most recent setItems call; onItemDisappear looks positions up in it
-     * when reporting impressions.
-     */
-    private lateinit var items: List<Item>
-
     lateinit var itemsPresenter: CategorisedItemsPresenter
 
     private lateinit var paginationListener: PaginationListener
@@ -308,7 +302,6 @@ class EventsFragment : Fragment(), InstitutionNudgeView,
 
     override fun setItems(items: List<Item>) {
         // Rows are appended to the adapter, and view tracking is initialised again on each call.
-        this.items = items
         itemsAdapter.addAll(items)
         viewTracker.initTracking(binding.recyclerviewEvents, this)
     }
@@ -480,8 +473,8 @@ class EventsFragment : Fragment(), InstitutionNudgeView,
     }
 
     override fun onItemDisappear(position: Int, dwellTime: Long) {
-        // position indexes the list stored by the latest setItems call.
-        itemsPresenter.addViewImpression(items, position, EventInteractionSection.EVENTS, dwellTime)
+        // position indexes the adapter's list, which holds every page loaded so far.
+        itemsPresenter.addViewImpression(itemsAdapter.items, position, EventInteractionSection.EVENTS, dwellTime)
     }
 
     override fun showGoToPassFlowButton(show: Boolean, doesPassExist: Boolean) {
