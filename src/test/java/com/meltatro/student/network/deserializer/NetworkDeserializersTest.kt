@@ -1,7 +1,8 @@
 /*
  * The deserializers of the JSON the app reads: the profile (JSON:API attributes under literal keys,
  * booleans sent as strings, consent lists of which the latest revision counts), a feed page (each
- * item built by its type) and the wallet's card list (entries the card store needs are required).
+ * item built by its type), an offer's detail (its own redemption options, if any) and the wallet's
+ * card list (entries the card store needs are required, and a rejected list is a parse error).
  */
 package com.meltatro.student.network.deserializer
 
@@ -13,6 +14,7 @@ import com.meltatro.student.network.models.CardList
 import com.meltatro.student.repos.models.Event
 import com.meltatro.student.repos.models.GDPRConsentIndicator
 import com.meltatro.student.repos.models.ItemsResponse
+import com.meltatro.student.repos.models.OfferDetailResponse
 import com.meltatro.student.repos.models.RedemptionOptions
 import com.meltatro.student.repos.models.User
 import com.meltatro.student.ui.feeds.discover.groups.Group
@@ -90,6 +92,23 @@ class NetworkDeserializersTest {
     fun redemptionTypeOfOneOrNoMethod() {
         assertEquals(RedemptionOptions.RedemptionMethod.IN_STORE, ItemsDeserializer.getRedemptionType(listOf("IN_STORE")))
         assertEquals(RedemptionOptions.RedemptionMethod.NONE, ItemsDeserializer.getRedemptionType(null))
+    }
+
+    @Test
+    fun anOfferWithoutOptionsHasNoRedemptionAfterOneWithOptions() {
+        fun offer(options: String) = gson.fromJson("""{"item":{"id":"o","indicators":{},"payload":{"title":"Pizza",
+            "brand":{"id":"b","name":"Slice","logo_image_url":"l"},"terms_and_conditions":"t","long_description":"d",
+            "offer_image_url":"i","share_url":"s","start_date":"2024-01-10T00:00:00Z",
+            "redemption":{"cta":"Get code","target":"redemption","options":[$options]}}}}""", OfferDetailResponse::class.java).promotion!!
+
+        val withCode = offer("""{"method":"ONLINE","instructions":"Use it online.","code":"SLICE10","show_get_new_code":false}""")
+        assertEquals("SLICE10", withCode.redemption!!.options.single().code)
+        assertEquals(null, offer("").redemption)
+    }
+
+    @Test(expected = JsonParseException::class)
+    fun aRejectedCardListWithAPercentSignIsStillAParseError() {
+        gson.fromJson("""{"data":{"attributes":{"cards":[{"id":"c1","type":"isic","name":"100% Ann"}]}}}""", CardList::class.java)
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
  * Card activation through ActivateCardActivity, its real presenter and the local backend: the
- * number is grouped 6-4-4-4 as it is typed, submit needs all 18 digits, a shorter number gets the
- * input error, a number of someone else's card the not-your-card error, and the user's own card
- * is activated.
+ * number is grouped 6-4-4-4 as it is typed, submit needs all 18 digits (also after a 19th is typed
+ * and deleted), a shorter number gets the input error, a number of someone else's card the
+ * not-your-card error, and the user's own card is activated.
  */
 package com.meltatro.student.ui.activation.activatecard
 
@@ -52,6 +52,9 @@ class ActivateCardActivityTest {
         number.setText("")
         number.type("999999888877776666")
         assertEquals("999999 8888 7777 6666", number.text.toString())
+        assertTrue(submit.isEnabled)
+        number.type("9")
+        number.text.delete(number.length() - 1, number.length())
         assertTrue(submit.isEnabled)
         submit.performClick()
         waitUntil("the not-your-card error") { latestDialogMessage() == activity.getString(R.string.activate_card_not_your_card) }

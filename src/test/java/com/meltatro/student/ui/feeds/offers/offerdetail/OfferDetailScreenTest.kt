@@ -3,17 +3,20 @@
  * local backend: an online offer's CTA fetches a unique code that the redemption screen shows, an
  * exclusive offer's CTA follows the student's state (unverified: the upsell; paid with a pending
  * pass: the pass-ID checkpoint), a wallet coupon's offer (an option with no "get new code") opens
- * with its CTA, and an offer the server doesn't know says it has expired, with no CTA.
+ * with its CTA, and an offer the server doesn't know says it has expired, with no CTA. The
+ * redemption screen's barcode view draws a code set after it was laid out.
  */
 package com.meltatro.student.ui.feeds.offers.offerdetail
 
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import com.meltatro.backend.LocalBackend
 import com.meltatro.student.R
 import com.meltatro.student.repos.BackendHarness
+import com.meltatro.student.ui.customviews.BarcodeLayout
 import com.meltatro.student.ui.feeds.offers.offerdetail.redemption.OfferRedemptionActivity
 import com.meltatro.student.ui.feeds.signIn
 import com.meltatro.student.ui.payment.passidcheckpoint.PassIDCheckpointActivity
@@ -107,5 +110,15 @@ class OfferDetailScreenTest {
         val expired = screen.getString(R.string.expired_offer_msg)
         waitUntil("the error") { expired in visibleTexts(screen.window.decorView) }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.button_offer_detail_redemption).visibility)
+    }
+
+    @Test
+    fun aBarcodeSetAfterLayoutIsDrawn() {
+        val barcode = BarcodeLayout(RuntimeEnvironment.getApplication())
+        barcode.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        barcode.layout(0, 0, 300, 100)
+        barcode.setContent("501234567890", BarcodeLayout.Type.BARCODE)
+        assertNotNull(barcode.findViewById<ImageView>(R.id.image_barcode).drawable)
     }
 }
