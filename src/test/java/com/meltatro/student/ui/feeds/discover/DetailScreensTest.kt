@@ -2,7 +2,7 @@
  * The event, group and memberships screens with their real presenters against the local backend:
  * an event's "Buy tickets" opens its sales page and is disabled once it sells out, a group's button
  * opens its sales page (the memberships feature is off), and a membership added to the cart shows
- * in the cart with its price.
+ * in the cart with its price and, once the user has been away and back, can be removed from it.
  */
 package com.meltatro.student.ui.feeds.discover
 
@@ -21,6 +21,7 @@ import com.meltatro.student.ui.feeds.signIn
 import com.meltatro.student.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,8 +93,17 @@ class DetailScreensTest {
 
         val next = nextStarted()
         assertEquals(MembershipsCartActivity::class.java.name, next.component!!.className)
-        val cart = Robolectric.buildActivity(MembershipsCartActivity::class.java, next).setup().get()
-        assertEquals(1, cart.findViewById<RecyclerView>(R.id.recyclerview_memberships_cart).adapter!!.itemCount)
+        val controller = Robolectric.buildActivity(MembershipsCartActivity::class.java, next).setup()
+        val cart = controller.get()
+        val items = cart.findViewById<RecyclerView>(R.id.recyclerview_memberships_cart)
+        assertEquals(1, items.adapter!!.itemCount)
         assertEquals("£60", cart.findViewById<TextView>(R.id.text_memberships_cart_price).text.toString())
+
+        // The user leaves for another app, comes back and removes the membership.
+        controller.pause().stop().restart().start().resume()
+        items.measure(0, 0)
+        items.layout(0, 0, 1000, 2000)
+        items.getChildAt(0).findViewById<View>(R.id.textbutton_remove_cart_item).performClick()
+        assertTrue(cart.findViewById<View>(R.id.text_no_membership_cart_items).isShown)
     }
 }

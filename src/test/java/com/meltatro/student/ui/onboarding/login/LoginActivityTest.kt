@@ -2,7 +2,8 @@
  * Log-in from the welcome screen, against the local backend's Cognito stand-in: the right password,
  * once the fingerprint offer is answered, opens the screen the profile calls for and keeps the
  * user's e-mail and profile id; a wrong one offers to join instead. A link opened while signed out
- * opens after the log-in, and a fingerprint chosen at log-in logs in again after a log-out.
+ * opens after the log-in, and a fingerprint chosen at a log-in typed with trailing spaces logs in
+ * again after a log-out.
  */
 package com.meltatro.student.ui.onboarding.login
 
@@ -85,7 +86,8 @@ class LoginActivityTest {
     @Test
     fun aFingerprintChosenAtLogInLogsInAfterALogOut() {
         val account = signedInAppUser()
-        openLogin().logIn(account.email, "Passw0rd")
+        // Typed with trailing spaces, which the log-in trims; the fingerprint keeps the trimmed ones.
+        openLogin().logIn("${account.email} ", "Passw0rd ")
         answerDialog(R.string.fingerprint_permission_desc, R.id.text_dialog_positive_button)
         nextScreen()
         // Log-out (Router.goToLoggedOut) clears the session's storage.

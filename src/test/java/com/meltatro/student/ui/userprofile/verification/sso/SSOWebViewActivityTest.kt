@@ -1,7 +1,8 @@
 /*
  * SSOWebViewActivity with its real presenter against the local backend: the web view opens the
  * log-in page the server names for the place of study, and once the user has signed in there and
- * the page of the finish URL starts, the user is verified and goes on to the upsell.
+ * the page of the finish URL starts, the user is verified and goes on to the upsell, also after
+ * switching to another app and back before signing in.
  */
 package com.meltatro.student.ui.userprofile.verification.sso
 
@@ -36,11 +37,14 @@ class SSOWebViewActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext<App>(), SSOWebViewActivity::class.java)
             .putExtra(SSOWebViewActivity.SSO_URL_KEY, "${base}sso/start/inst-north")
             .putExtra(SSOWebViewActivity.WATCH_FOR_URL_KEY, "${base}sso/finish")
-        val activity = Robolectric.buildActivity(SSOWebViewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SSOWebViewActivity::class.java, intent).setup()
+        val activity = controller.get()
         val webView = activity.findViewById<WebView>(R.id.sso_verification_webview)
         val web = shadowOf(webView)
         waitUntil("the log-in page") { web.lastLoadedUrl != null }
         assertTrue(web.lastLoadedUrl.startsWith("${base}sso/idp/inst-north"))
+        // The user switches to another app and back, say to look up the password.
+        controller.pause().stop().restart().start().resume()
 
         // The user signs in on the page, which leads the web view to the finish URL.
         val finish = Regex("href=\"([^\"]+)\"").find(URL(web.lastLoadedUrl).readText())!!.groupValues[1]
