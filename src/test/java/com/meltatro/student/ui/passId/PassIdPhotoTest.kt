@@ -158,6 +158,17 @@ class PassIdPhotoTest {
     }
 
     @Test
+    fun uncheckingTheDeclarationDisablesConfirmAgain() {
+        val review = reviewPhoto(128)
+        listOf(R.id.review_photo_checkbox1, R.id.review_photo_checkbox2, R.id.review_photo_checkbox3,
+            R.id.review_photo_checkbox4, R.id.review_photo_checkbox5).forEach { review.click(it) }
+        review.click(R.id.pass_take_photo_confirm)
+        review.click(R.id.pass_photo_declaration_check)
+        review.click(R.id.pass_photo_declaration_check)
+        assertFalse(review.findViewById<View>(R.id.pass_take_photo_confirm).isEnabled)
+    }
+
+    @Test
     fun mismatchedPhotosUseUpTheAttemptsUntilOnlyTheRetryScreenIsLeft() {
         account.extra.addProperty("pass_attempts", 2)
         val review = reviewPhoto(32)

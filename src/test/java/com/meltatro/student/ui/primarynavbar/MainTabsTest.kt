@@ -18,6 +18,7 @@ import com.meltatro.student.ui.feeds.signIn
 import com.meltatro.student.ui.myoffers.MyOffersFragment
 import com.meltatro.student.ui.search.SearchFragment
 import com.meltatro.student.ui.waitUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -74,5 +75,15 @@ class MainTabsTest {
         assertEquals(MyOffersFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.javaClass)
         val empty = main.findViewById<View>(R.id.text_empty_my_offers)
         waitUntil("the empty list") { empty.isShown }
+    }
+
+    @Test
+    fun leavingTheTabDuringASearchDoesNotCrash() {
+        val field = main.findViewById<EditText>(R.id.edittext_search)
+        field.setText("pizza")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tab(R.id.myOffers)
+        // The search hides the keyboard 100 ms after it starts, when the tab's view is gone.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
     }
 }

@@ -3,7 +3,7 @@
  * within the distance come nearest first, a category or brand filter at the same place narrows
  * them and keeps the user's filter choices, and a place with none gives the "no offers" message
  * with the choices of the new place. On the screen, an offer's directions open the map chooser at
- * the offer's place.
+ * the offer's place, with dots in its coordinates in any locale.
  */
 package com.meltatro.student.ui.search.offersnearme
 
@@ -21,7 +21,9 @@ import com.meltatro.student.ui.waitUntil
 import com.meltatro.student.utils.localstorage.StorageKey
 import com.meltatro.student.waitFor
 import com.squareup.picasso.PicassoProvider
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,18 +79,26 @@ class OffersNearMePresenterTest {
 
     @Test
     fun directionsOpenTheMapChooserAtTheOffersPlace() {
-        // Android installs this manifest provider before the first screen; Picasso.get() needs it.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val screen = Robolectric.buildActivity(OffersNearMeActivity::class.java).setup().get()
-        // As a location fix in Manchester city centre asks.
-        screen.getOffersNearMeService(53.4808, -2.2426, 5f)
-        val list = screen.findViewById<RecyclerView>(R.id.rvOffersNearMeVerticalList)
-        waitUntil("the offers") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).findViewById<View>(R.id.ivOffersNearMeVerListDirection).performClick()
-        val chooser = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals("geo", (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.data?.scheme)
+        // In a locale with a decimal comma, too, the coordinates are written with dots.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("sv-SE"))
+        try {
+            // Android installs this manifest provider before the first screen; Picasso.get() needs it.
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            val screen = Robolectric.buildActivity(OffersNearMeActivity::class.java).setup().get()
+            // As a location fix in Manchester city centre asks.
+            screen.getOffersNearMeService(53.4808, -2.2426, 5f)
+            val list = screen.findViewById<RecyclerView>(R.id.rvOffersNearMeVerticalList)
+            waitUntil("the offers") { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.getChildAt(0).findViewById<View>(R.id.ivOffersNearMeVerListDirection).performClick()
+            val chooser = shadowOf(screen).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val geo = (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.data.toString()
+            assertTrue(geo, Regex("""geo:0,0\?q=-?\d+\.\d+,-?\d+\.\d+\(.*""").matches(geo))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
