@@ -208,7 +208,7 @@ class IterableNotificationService : FirebaseMessagingService() {
      */
     private fun getImageUrl(message: RemoteMessage): String? {
         // it's nullable String
-        val objRaw: String? = itblIsEmpty(message)
+        val objRaw: String? = itblPayload(message)
         if (!objRaw.isNullOrEmpty()) {
             val obj: JSONObject = JSONObject(objRaw)
             if (obj.has("attachment-url")) {
@@ -222,7 +222,7 @@ class IterableNotificationService : FirebaseMessagingService() {
      * Returns the itbl messageId as a string, or null under the same conditions as getImageUrl.
      */
     private fun getMessageId(message: RemoteMessage): String? {
-        val objRaw: String? = itblIsEmpty(message)
+        val objRaw: String? = itblPayload(message)
         if (!objRaw.isNullOrEmpty()) {
             val obj: JSONObject = JSONObject(objRaw)
             if (obj.has("messageId")) {
@@ -235,8 +235,5 @@ class IterableNotificationService : FirebaseMessagingService() {
     /**
      * Returns the raw itbl string, or null when the payload has no itbl key.
      */
-    private fun itblIsEmpty(message: RemoteMessage): String? {
-        val itbl = message.data["itbl"] ?: return null
-        return itbl
-    }
+    private fun itblPayload(message: RemoteMessage): String? = message.data["itbl"]
 }
