@@ -15,11 +15,9 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.meltatro.student.network.models.UserProfileUpdateRequest;
 import com.meltatro.student.repos.models.GDPRConsent;
-import com.meltatro.student.ui.payment.orderdetails.DeliveryMethod;
 import com.meltatro.student.utils.MeltatroLogger;
 
 import java.lang.reflect.Type;
-import java.util.List;
 
 public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRequest> {
     private final MeltatroLogger logger;
@@ -46,10 +44,7 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
 
             final JsonObject attrs = new JsonObject();
 
-            // The double cast turns the raw value from get() into a List<GDPRConsent> without a
-            // check, so an element of another type would throw ClassCastException inside this
-            // loop.
-            for (GDPRConsent gdprConsent : (List<GDPRConsent>) (List) src.getGdprConsent().get()) {
+            for (GDPRConsent gdprConsent : src.getGdprConsent().get()) {
                 // Each consent gets its own key from series and revision; for example series
                 // "marketing" and revision 2 give "c.consent_to_third_party/marketing:2". Two
                 // consents with the same series and revision write the same key, so the later one
@@ -73,7 +68,7 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
             meltatroCommsContext.addProperty("attr-set-name", "c");
 
             final JsonObject attrs = new JsonObject();
-            attrs.addProperty("c.meltatroComms", (Boolean) src.isMeltatroComms().get());
+            attrs.addProperty("c.meltatroComms", src.isMeltatroComms().get());
 
             meltatroCommsContext.add("attr-set-values", attrs);
             obj.add(meltatroCommsContext);
@@ -85,9 +80,9 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
 
             final JsonObject attrs = new JsonObject();
             src.deviceId().ifPresent(
-                (value) -> attrs.addProperty("app.deviceId", (String) value));
+                (value) -> attrs.addProperty("app.deviceId", value));
             src.optInNotification().ifPresent(
-                (value) -> attrs.addProperty("app.notificationOptIn", (String) value));
+                (value) -> attrs.addProperty("app.notificationOptIn", value));
 
             appContext.add("attr-set-values", attrs);
             obj.add(appContext);
@@ -98,7 +93,7 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
             institutionTypeContext.addProperty("attr-set-name", "pv");
 
             final JsonObject attrs = new JsonObject();
-            attrs.addProperty("pv.institution_type_group", (String) src.institutionTypeGroup().get());
+            attrs.addProperty("pv.institution_type_group", src.institutionTypeGroup().get());
 
             institutionTypeContext.add("attr-set-values", attrs);
             obj.add(institutionTypeContext);
@@ -109,7 +104,7 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
             verificationMethodContext.addProperty("attr-set-name", "v");
 
             final JsonObject attrs = new JsonObject();
-            attrs.addProperty("v.verification_method", (String) src.verificationMethod().get());
+            attrs.addProperty("v.verification_method", src.verificationMethod().get());
 
             verificationMethodContext.add("attr-set-values", attrs);
             obj.add(verificationMethodContext);
@@ -148,7 +143,7 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
 
             final JsonObject attrs = new JsonObject();
             // The delivery method is sent as the enum constant's name.
-            attrs.addProperty("tcd.deliveryMethod", ((DeliveryMethod) src.deliveryType().get()).name());
+            attrs.addProperty("tcd.deliveryMethod", src.deliveryType().get().name());
 
             tcdContext.add("attr-set-values", attrs);
             obj.add(tcdContext);
@@ -160,7 +155,7 @@ public class UserProfileSerializer implements JsonSerializer<UserProfileUpdateRe
             tcdContext.addProperty("attr-set-name", "pv");
 
             final JsonObject attrs = new JsonObject();
-            attrs.addProperty("pv.address", (String) src.address().get());
+            attrs.addProperty("pv.address", src.address().get());
 
             tcdContext.add("attr-set-values", attrs);
             obj.add(tcdContext);
