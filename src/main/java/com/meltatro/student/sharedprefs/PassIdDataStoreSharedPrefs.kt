@@ -19,8 +19,7 @@ class PassIdDataStoreSharedPrefs @Inject constructor(
         val json = localStorage.getString(StorageKey.PASS_ID_DATA)
         // There is no default object here, unlike the card production store, so the result is
         // whatever Gson builds from the stored string.
-        val passIdData = gson.fromJson(json, PassIdData::class.java)
-        return passIdData
+        return gson.fromJson(json, PassIdData::class.java)
     }
 
     override fun savePassIdData(data: PassIdData) {

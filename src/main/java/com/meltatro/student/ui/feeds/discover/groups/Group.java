@@ -64,8 +64,7 @@ public class Group implements Item {
         output.add(group);
       }
     }
-    final ArrayList<com.meltatro.student.ui.feeds.discover.groups.Group> filtered = new ArrayList<Group>(output);
-    return filtered;
+    return new ArrayList<>(output);
   }
 
   /**

@@ -44,6 +44,7 @@ import com.meltatro.student.utils.MeltatroLogger
 import com.meltatro.student.utils.extensions.disableToolbarBackNavigationIcon
 import com.meltatro.student.utils.extensions.enableToolbarBackNavigationIcon
 import com.meltatro.student.utils.extensions.forceHttp
+import com.meltatro.student.utils.extensions.MINUTE_MS
 import com.meltatro.student.utils.extensions.getDate
 import com.meltatro.student.utils.extensions.setNavigationOnClickListener
 import com.meltatro.student.utils.extensions.setVisible
@@ -725,9 +726,8 @@ class OfferRedemptionFragment : Fragment(), LocationHelper.Listener, OfferRedemp
         // ms. A return after 90000 ms passes if the presenter also reports the modal as visible; a
         // return after exactly 60000 ms does not.
         webViewCreatedAt?.let {
-            val oneMinuteMillis = 1 * 60 * 1000
             val diff = Date().time - it.time
-            return (diff > oneMinuteMillis && presenter.isFeedbackModalVisible())
+            return (diff > MINUTE_MS && presenter.isFeedbackModalVisible())
         } ?: kotlin.run { return false }
     }
 
