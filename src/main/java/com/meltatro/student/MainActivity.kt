@@ -237,7 +237,7 @@ class MainActivity :
             val itemId = extras.getInt(ITEM_ID_KEY, R.id.discover)
             // Stored for goToFragment; for example extras with 2 make the next Discover open on
             // tab 2, after which the position goes back to 0.
-            discoverTabPosition = extras.getInt("discoverTabPositionKey", 0)
+            discoverTabPosition = extras.getInt("discoverTabPositionKey", DiscoverFragment.HOME_POS)
             primaryNavBar.selectItem(itemId)
             // Only 1 (card list) and 2 (coupons) load anything; other nonzero values fall through
             // loadFragment's when without effect.

@@ -60,9 +60,9 @@ class SuggestedSearchLayout @JvmOverloads constructor(
         chip.text = name
         chip.setTextColor(resources.getColor(R.color.white, null))
         chip.gravity = Gravity.CENTER
-        // Caps chip width through ScreenCalculations.getPixel with 140, and with END ellipsize a
-        // longer term is truncated with an ellipsis rather than widening the chip.
-        chip.maxWidth = ScreenCalculations.getPixel(context, 140)
+        // Caps chip width through ScreenCalculations.getPixel with WIDTH_IN_DP, and with END
+        // ellipsize a longer term is truncated with an ellipsis rather than widening the chip.
+        chip.maxWidth = ScreenCalculations.getPixel(context, WIDTH_IN_DP)
         chip.ellipsize = TextUtils.TruncateAt.END
         chip.setChipBackgroundColorResource(R.color.app_primary_1)
         return chip

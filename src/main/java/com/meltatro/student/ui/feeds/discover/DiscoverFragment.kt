@@ -243,7 +243,7 @@ class DiscoverFragment : Fragment(), DiscoverView {
             val tab = args.getInt("discoverTabPositionKey", HOME_POS)
             selectTab(tab)
         } ?: run {
-            selectTab(0)
+            selectTab(HOME_POS)
         }
     }
 

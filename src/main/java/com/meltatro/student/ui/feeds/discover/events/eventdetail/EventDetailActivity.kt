@@ -25,6 +25,7 @@ import com.meltatro.student.databinding.ActivityEventDetailFullScreenBinding
 import com.meltatro.student.ui.customviews.webview.InAppWebLauncher
 import com.meltatro.student.ui.feeds.offers.offerdetail.model.Location
 import com.meltatro.student.utils.MeltatroLogger
+import com.meltatro.student.utils.extensions.MINUTE_MS
 import com.meltatro.student.utils.extensions.getDate
 import com.meltatro.student.utils.extensions.forceHttp
 import com.meltatro.student.utils.extensions.setVisible
@@ -395,7 +396,7 @@ class EventDetailActivity:
     if (createdAt != null) {
       val now = Date()
       val timeInMillisecondsElapsed = now.time - createdAt.time
-      if (timeInMillisecondsElapsed > 60000 && presenter.isFeedbackModalVisible()) {
+      if (timeInMillisecondsElapsed > MINUTE_MS && presenter.isFeedbackModalVisible()) {
         return true
       }
     }

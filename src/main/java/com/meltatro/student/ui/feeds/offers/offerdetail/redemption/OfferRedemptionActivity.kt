@@ -186,7 +186,7 @@ class OfferRedemptionActivity : AppCompatActivity(), OfferRedemptionActivityView
                 currentRedemptionFragment()?.onActivityResult(resultCode)
             }
 
-            1236 -> {
+            OfferRedemptionFragment.OFFER_REDEMPTION_ACTIVITY_REQUEST_CODE -> {
                 currentRedemptionFragment()?.onActivityResult(requestCode, resultCode, data)
             }
 
