@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.meltatro.student.App
 import com.meltatro.student.MainActivity
+import com.meltatro.student.BuildConfig
 import com.meltatro.student.R
 import com.meltatro.student.Router
 import com.meltatro.student.databinding.FragmentSettingsBinding
@@ -107,7 +108,7 @@ class SettingsFragment : Fragment(), SettingsView {
         }
         presenter.requestUserProfile()
         presenter.onViewLoaded(NotificationHelper.isNotificationEnabled(requireContext()))
-        binding.tvVersion.text = getString(R.string.settings_version, "5.1.0")
+        binding.tvVersion.text = getString(R.string.settings_version, BuildConfig.VERSION_NAME)
         // All listeners are assigned again on every onStart, and each assignment replaces the
         // previous one on the same view.
         binding.clEmailPreferences.setOnClickListener {

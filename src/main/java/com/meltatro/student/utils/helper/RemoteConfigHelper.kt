@@ -9,6 +9,7 @@ package com.meltatro.student.utils.helper
 import android.app.Activity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.meltatro.student.BuildConfig
 import com.meltatro.student.appstart.update.model.UpdateVersions
 
 class RemoteConfigHelper {
@@ -42,10 +43,10 @@ class RemoteConfigHelper {
 
                 val json = remoteConfig.getValue("android_app_upgrades").asString()
                 // The app counts as outdated only if the android_app_upgrades JSON is non-blank
-                // and its mandatory list holds the literal "5.1.0". The JSON is parsed a second
-                // time to get the url.
+                // and its mandatory list holds this app's version name. The JSON is parsed a
+                // second time to get the url.
                 if (json.isNotBlank() && UpdateVersions.from(json)
-                        .mandatory.contains("5.1.0")
+                        .mandatory.contains(BuildConfig.VERSION_NAME)
                 ) {
                     onAppOutdated(UpdateVersions.from(json).url.orEmpty())
                 } else {
