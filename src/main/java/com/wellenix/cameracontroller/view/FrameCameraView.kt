@@ -128,7 +128,7 @@ class FrameCameraView @JvmOverloads constructor(
 
     // The setter registers onCameraViewReady, so it must be assigned before template is set; the
     // initial value never goes through the setter and gets no callback.
-    var activeCameraView: CameraView = fotoapparatCamera as CameraView
+    var activeCameraView: CameraView = fotoapparatCamera
         private set(value) {
             field = value
             value.setStartCallback(onCameraViewReady)
@@ -176,7 +176,7 @@ class FrameCameraView @JvmOverloads constructor(
             activeFocusView = idFocusView
             true
         } else {
-            activeCameraView = fotoapparatCamera as CameraView
+            activeCameraView = fotoapparatCamera
             activeFocusView = fotoapparatFocusView
             false
         }

@@ -410,7 +410,7 @@ class OffersFragment :
         logAppsFlyerEventForOpenCategory(category)
         // toString on a null id or name gives the text "null", so the log call always gets two
         // strings.
-        itemsPresenter.logTapOnCategory(category.id.toString(), category.name.toString())
+        itemsPresenter.logTapOnCategory(category.id.toString(), category.name)
     }
 
     private fun logAppsFlyerEventForOpenCategory(category: Category) {

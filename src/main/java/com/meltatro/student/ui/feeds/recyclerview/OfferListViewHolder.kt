@@ -72,7 +72,7 @@ class OfferListViewHolder(itemView: View, private val onOfferClicked: (Offer, Li
         // The list is built after the tags' visibility is set, so optional tags join only when
         // this offer shows them: always six entries, up to eight.
         var list = mutableListOf(Pair.create(offerImageView as View, "image"),
-                Pair.create(pinkOfferDivider as View, "viewSeparator"),
+                Pair.create(pinkOfferDivider, "viewSeparator"),
                 Pair.create(brandImageView as View, "brandLogo"),
                 Pair.create(brandNameView as View, "brandName"),
                 Pair.create(offerTitle as View, "offerTitle"),

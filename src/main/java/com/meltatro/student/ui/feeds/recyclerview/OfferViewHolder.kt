@@ -106,29 +106,29 @@ class OfferViewHolder(itemView: View, private val onOfferClicked: (Offer, List<P
         // The list starts with six fixed views. Optional tags are appended in a fixed order, and
         // only when they are visible for this offer.
         var list = mutableListOf(Pair.create(offerImageView as View, "image"),
-                Pair.create(viewSeparator as View, "viewSeparator"),
+                Pair.create(viewSeparator, "viewSeparator"),
                 Pair.create(brandLogo as View, "brandLogo"),
                 Pair.create(brandNameView as View, "brandName"),
                 Pair.create(offerTitle as View, "offerTitle"),
                 Pair.create(favoriteOffer as View, "favoriteIcon"))
 
         if (exclusiveIndicator.isVisible()) {
-            list.add(Pair.create(exclusiveIndicator as View, "exclusiveIndicator"))
+            list.add(Pair.create(exclusiveIndicator, "exclusiveIndicator"))
         }
         if (newIndicator.isVisible()) {
-            list.add(Pair.create(newIndicator as View, "newIndicator"))
+            list.add(Pair.create(newIndicator, "newIndicator"))
         }
         if (indicatorDivider.isVisible()) {
-            list.add(Pair.create(indicatorDivider as View, "indicatorDivider"))
+            list.add(Pair.create(indicatorDivider, "indicatorDivider"))
         }
         if (timeIndicator.isVisible()) {
             list.add(Pair.create(timeIndicator as View, "timeIndicator"))
         }
         if (onlineIndicator.isVisible()) {
-            list.add(Pair.create(onlineIndicator as View, "onlineIndicator"))
+            list.add(Pair.create(onlineIndicator, "onlineIndicator"))
         }
         if (instoreIndicator.isVisible()) {
-            list.add(Pair.create(instoreIndicator as View, "instoreIndicator"))
+            list.add(Pair.create(instoreIndicator, "instoreIndicator"))
         }
 
         // The captured list reflects the layout decided above for this offer.

@@ -634,7 +634,7 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
         // Category fields are added only when a category argument was supplied.
         category?.let {
             eventValues["category_id"] = it.id.toString()
-            eventValues["category_name"] = it.name.toString()
+            eventValues["category_name"] = it.name
         }
 
         brandId?.let { eventValues["brand_id"] = it }
@@ -661,7 +661,7 @@ class OfferDetailFragment : Fragment(), LocationHelper.Listener, OfferDetailView
         offer?.let {
             // A blank brand name skips the event. Example: brand "Brand X" with save "saved" logs
             // "brand x_saved", carrying brand_id and offer_id.
-            if (offer.brandName.toString().trim().isNotEmpty())
+            if (offer.brandName.trim().isNotEmpty())
                 AppsFlyerLib.getInstance()
                     .logEvent(
                         requireContext(),

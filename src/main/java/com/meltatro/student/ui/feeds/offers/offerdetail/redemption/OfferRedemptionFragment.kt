@@ -738,7 +738,7 @@ class OfferRedemptionFragment : Fragment(), LocationHelper.Listener, OfferRedemp
         val eventValues = hashMapOf<String, Any>()
         category?.let {
             eventValues["category_id"] = it.id.toString()
-            eventValues["category_name"] = it.name.toString()
+            eventValues["category_name"] = it.name
         }
         brand?.let {
             eventValues["brand_id"] = it.brandId.toString()
