@@ -15,48 +15,48 @@ import java.util.Date
 import java.util.UUID
 import javax.imageio.ImageIO
 
-class CardService(private val b: LocalBackend) {
+class CardService(private val backend: LocalBackend) {
 
     val transactions = mutableMapOf<String, JsonObject>()
 
     fun register() {
-        b.route("GET", "api/cards") { call ->
+        backend.route("GET", "api/cards") { call ->
             val account = call.user()
-            b.jsonApi("cards", b.obj("cards" to b.arr(cards(account).map { card -> card.deepCopy().apply { remove("colour") } }),
+            backend.jsonApi("cards", backend.obj("cards" to backend.arr(cards(account).map { card -> card.deepCopy().apply { remove("colour") } }),
                 "can_purchase_more_products" to (account.profile.get("pv.has_paid").asString != "true")))
         }
-        b.route("GET", "api/cards/{id}") { call ->
+        backend.route("GET", "api/cards/{id}") { call ->
             val card = cards(call.user()).firstOrNull { it.get("id").asString == call.param("id") }
                 ?: throw ApiError(404, "NOT_FOUND", "No such card")
             val colour = card.get("colour").asInt
-            b.jsonApi("card", b.obj("card" to b.obj("id" to card.get("id"), "refresh_token" to card.get("refresh_token"),
-                "images" to b.obj("small" to cardImage(colour, 320, 200), "large" to cardImage(colour, 856, 540)))))
+            backend.jsonApi("card", backend.obj("card" to backend.obj("id" to card.get("id"), "refresh_token" to card.get("refresh_token"),
+                "images" to backend.obj("small" to cardImage(colour, 320, 200), "large" to cardImage(colour, 856, 540)))))
         }
-        b.route("POST", "api/4.0.0/card/activate") { call ->
+        backend.route("POST", "api/4.0.0/card/activate") { call ->
             val account = call.user()
             val number = call.json().get("card_number").asString.filter { it.isDigit() }
             if (number.length != 18) throw ApiError(422, "INVALID_CARD_NUMBER", "A card number has 18 digits")
-            val owner = b.accounts.values.firstOrNull { it.profile.get("tcd.card_number")?.takeUnless { n -> n.isJsonNull }?.asString == number }
+            val owner = backend.accounts.values.firstOrNull { it.profile.get("tcd.card_number")?.takeUnless { n -> n.isJsonNull }?.asString == number }
             when {
                 owner == null -> throw ApiError(404, "CARD_NOT_FOUND", "No card has this number")
                 owner != account -> throw ApiError(409, "NOT_YOUR_CARD", "This card belongs to another member")
             }
             account.profile.addProperty("tcd.is_card_activated", true)
-            b.jsonApi("activation", b.obj("activation_status" to b.obj("is_success" to true)))
+            backend.jsonApi("activation", backend.obj("activation_status" to backend.obj("is_success" to true)))
         }
-        b.route("GET", "api/4.0.0/activation-status") { call ->
+        backend.route("GET", "api/4.0.0/activation-status") { call ->
             val p = call.user().profile
             fun value(key: String) = p.get(key)?.takeUnless { it.isJsonNull }?.asString
-            val status = b.obj("course" to value("std.course_name"), "course_qualification" to value("std.course_qualification"),
+            val status = backend.obj("course" to value("std.course_name"), "course_qualification" to value("std.course_qualification"),
                 "qualification_level" to value("std.qualification_level"), "year_of_study" to value("std.year_of_study"),
                 "study_end_date" to value("std.course_end_date"))
-            b.jsonApi("activation-status", b.obj("activation_status" to b.obj("options" to b.catalogue.get("activation_options"), "status" to status)))
+            backend.jsonApi("activation-status", backend.obj("activation_status" to backend.obj("options" to backend.catalogue.get("activation_options"), "status" to status)))
         }
-        b.route("PUT", "api/4.0.0/activation-status") { call ->
+        backend.route("PUT", "api/4.0.0/activation-status") { call ->
             val account = call.user()
             val body = call.json()
             val qualification = body.get("course_qualification")?.takeUnless { it.isJsonNull }?.asString
-            val level = b.catalogue.getAsJsonObject("activation_options").getAsJsonArray("qualifications")
+            val level = backend.catalogue.getAsJsonObject("activation_options").getAsJsonArray("qualifications")
                 .map { it.asJsonObject }.firstOrNull { it.get("id").asString == qualification }?.get("text")?.asString
             listOf("course" to "std.course_name", "course_qualification" to "std.course_qualification",
                 "year_of_study" to "std.year_of_study", "study_end_date" to "std.course_end_date").forEach { (from, to) ->
@@ -65,47 +65,47 @@ class CardService(private val b: LocalBackend) {
             account.profile.addProperty("std.qualification_level", level)
             account.profile.add("std.additional_questions", body.get("additional_questions"))
             account.profile.addProperty("pv.is_profile_complete", true)
-            b.ok(b.obj("activation-status" to "COMPLETE"))
+            backend.ok(backend.obj("activation-status" to "COMPLETE"))
         }
-        b.route("GET", "api/4.0.0/product/bundle") { call ->
+        backend.route("GET", "api/4.0.0/product/bundle") { call ->
             val group = call.user().profile.get("pv.institution_type_group")?.takeUnless { it.isJsonNull }?.asString
-            val bundles = b.list("bundles").filter { bundle -> group == null || bundle.getAsJsonArray("groups").any { it.asString == group } }
-            b.jsonApi("bundles", b.obj("bundles" to b.arr(bundles.map { it.deepCopy().apply { remove("groups") } })))
+            val bundles = backend.list("bundles").filter { bundle -> group == null || bundle.getAsJsonArray("groups").any { it.asString == group } }
+            backend.jsonApi("bundles", backend.obj("bundles" to backend.arr(bundles.map { it.deepCopy().apply { remove("groups") } })))
         }
-        b.route("GET", "api/4.0.0/product/bundle/{id}/products") { call ->
-            b.jsonApi("products", b.obj("products" to bundle(call.param("id")).get("products")))
+        backend.route("GET", "api/4.0.0/product/bundle/{id}/products") { call ->
+            backend.jsonApi("products", backend.obj("products" to bundle(call.param("id")).get("products")))
         }
-        b.route("GET", "api/4.0.0/address") { call ->
+        backend.route("GET", "api/4.0.0/address") { call ->
             val postcode = normalise(call.query["postcode"].orEmpty())
             if (!POSTCODE.matches(postcode)) throw ApiError(422, "INVALID_POSTCODE", "Enter a valid postcode")
-            val found = b.list("addresses").filter { normalise(it.get("postcode").asString) == postcode }.map {
-                b.obj("id" to it.get("id"), "streetAddress" to listOf(it.get("addressLine1").asString, it.get("addressLine2").asString)
+            val found = backend.list("addresses").filter { normalise(it.get("postcode").asString) == postcode }.map {
+                backend.obj("id" to it.get("id"), "streetAddress" to listOf(it.get("addressLine1").asString, it.get("addressLine2").asString)
                     .filter { line -> line.isNotEmpty() }.joinToString(", "), "place" to it.get("town"))
             }
-            b.jsonApi("addresses", b.obj("userAddress" to b.arr(found)))
+            backend.jsonApi("addresses", backend.obj("userAddress" to backend.arr(found)))
         }
-        b.route("GET", "api/4.0.0/address/{id}") { call ->
-            b.ok(b.list("addresses").firstOrNull { it.get("id").asString == call.param("id") }
+        backend.route("GET", "api/4.0.0/address/{id}") { call ->
+            backend.ok(backend.list("addresses").firstOrNull { it.get("id").asString == call.param("id") }
                 ?: throw ApiError(404, "NOT_FOUND", "No such address"))
         }
 
         // The payment service: a transaction per Stripe intent, pending until Stripe confirms it
-        b.route("POST", "payments/finance/transaction/data") { call ->
+        backend.route("POST", "payments/finance/transaction/data") { call ->
             call.jwtUser()
-            b.ok(b.obj("publishable_key" to "pk_test_local", "stripe_api_version" to "2020-08-27"))
+            backend.ok(backend.obj("publishable_key" to "pk_test_local", "stripe_api_version" to "2020-08-27"))
         }
-        b.route("POST", "payments/finance/transaction/payment") { call -> transaction(call, hold = false) }
-        b.route("POST", "payments/finance/transaction/holding") { call -> transaction(call, hold = true) }
+        backend.route("POST", "payments/finance/transaction/payment") { call -> transaction(call, hold = false) }
+        backend.route("POST", "payments/finance/transaction/holding") { call -> transaction(call, hold = true) }
 
         // Pass ID: the identity check of users who bought a bundle with a pass
-        b.route("GET", "api/4.0.0/pass-id/token") { call ->
+        backend.route("GET", "api/4.0.0/pass-id/token") { call ->
             application(call.user())
-            b.jsonApi("pass-id-token", b.obj("token" to UUID.randomUUID().toString()))
+            backend.jsonApi("pass-id-token", backend.obj("token" to UUID.randomUUID().toString()))
         }
-        b.route("GET", "api/4.0.0/pass-id/application") { call ->
-            b.jsonApi("pass-application", b.obj("pass_application" to application(call.user())))
+        backend.route("GET", "api/4.0.0/pass-id/application") { call ->
+            backend.jsonApi("pass-application", backend.obj("pass_application" to application(call.user())))
         }
-        b.route("POST", "api/4.0.0/pass-id/application") { call ->
+        backend.route("POST", "api/4.0.0/pass-id/application") { call ->
             val account = call.user()
             val app = application(account)
             val body = call.json()
@@ -113,9 +113,9 @@ class CardService(private val b: LocalBackend) {
                 body.get(key)?.takeUnless { it.isJsonNull }?.let { app.add(key, it) }
             }
             journey(account, body.get("journey_step").asString)
-            b.success(account)
+            backend.success(account)
         }
-        b.route("PATCH", "api/4.0.0/pass-id/application/status") { call ->
+        backend.route("PATCH", "api/4.0.0/pass-id/application/status") { call ->
             val account = call.user()
             application(account)
             val body = call.json()
@@ -126,36 +126,36 @@ class CardService(private val b: LocalBackend) {
                 account.extra.addProperty("pass_attempts", left - 1)
             }
             journey(account, status)
-            b.success(account)
+            backend.success(account)
         }
-        b.route("POST", "api/4.0.0/pass-id/photo/face-match") { call ->
+        backend.route("POST", "api/4.0.0/pass-id/photo/face-match") { call ->
             val account = call.user()
             val match = image(call.json()) != null
             // A photo that does not match the document uses up one of the attempts.
             if (!match) account.extra.addProperty("pass_attempts", maxOf(0, (account.extra.get("pass_attempts")?.asInt ?: ATTEMPTS) - 1))
-            b.jsonApi("face-match", b.obj("result" to match))
+            backend.jsonApi("face-match", backend.obj("result" to match))
         }
-        b.route("POST", "api/4.0.0/pass-id/photo") { call ->
+        backend.route("POST", "api/4.0.0/pass-id/photo") { call ->
             val account = call.user()
             image(call.json()) ?: throw ApiError(422, "INVALID_IMAGE", "The photo could not be read")
             val name = "pass-${UUID.randomUUID()}"
-            application(account).addProperty("pass_profile_image_url", b.image(name))
-            b.ok(b.obj("image_name" to name, "status" to "image-upload-success"))
+            application(account).addProperty("pass_profile_image_url", backend.image(name))
+            backend.ok(backend.obj("image_name" to name, "status" to "image-upload-success"))
         }
-        b.route("PATCH", "api/4.0.0/pass-id/consent") { call ->
+        backend.route("PATCH", "api/4.0.0/pass-id/consent") { call ->
             val account = call.user()
             application(account).addProperty("truthfulness_consent", call.json().get("truthfulness_consent").asBoolean.toString())
-            b.success(account)
+            backend.success(account)
         }
-        b.route("POST", "api/4.0.0/pass-id/reject") { call ->
+        backend.route("POST", "api/4.0.0/pass-id/reject") { call ->
             val account = call.user()
             application(account)
             account.profile.addProperty("pass.status", "REJECTED - USER OPTED OUT")
             journey(account, "REJECTED - USER OPTED OUT")
-            b.success(account)
+            backend.success(account)
         }
-        b.route("GET", "api/4.0.0/pass-id/retry-attempts") { call ->
-            b.jsonApi("retry-attempts", b.obj("remaining_attempts" to (call.user().extra.get("pass_attempts")?.asInt ?: ATTEMPTS)))
+        backend.route("GET", "api/4.0.0/pass-id/retry-attempts") { call ->
+            backend.jsonApi("retry-attempts", backend.obj("remaining_attempts" to (call.user().extra.get("pass_attempts")?.asInt ?: ATTEMPTS)))
         }
     }
 
@@ -174,9 +174,9 @@ class CardService(private val b: LocalBackend) {
         return cards
     }
 
-    private fun card(account: Account, type: String, name: String, expiry: String?, colour: Int) = b.obj(
+    private fun card(account: Account, type: String, name: String, expiry: String?, colour: Int) = backend.obj(
         "id" to "${account.upid}-$type", "refresh_token" to Integer.toHexString("$type|$name|$expiry".hashCode()),
-        "type" to type, "name" to name, "expiry" to expiry, "hologram_url" to b.image("hologram-$type"), "colour" to colour)
+        "type" to type, "name" to name, "expiry" to expiry, "hologram_url" to backend.image("hologram-$type"), "colour" to colour)
 
     private fun cardImage(colour: Int, width: Int, height: Int): String {
         val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
@@ -184,7 +184,7 @@ class CardService(private val b: LocalBackend) {
         return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
     }
 
-    private fun bundle(id: String) = b.list("bundles").firstOrNull { it.get("id").asString == id }
+    private fun bundle(id: String) = backend.list("bundles").firstOrNull { it.get("id").asString == id }
         ?: throw ApiError(404, "NOT_FOUND", "No such bundle")
 
     private fun transaction(call: Call, hold: Boolean): Reply {
@@ -192,17 +192,17 @@ class CardService(private val b: LocalBackend) {
         val body = call.json()
         if (hold && body.get("user_id").asString != account.upid) throw ApiError(403, "FORBIDDEN", "Not your account")
         val productId = body.get("product_id").asString
-        if (b.list("bundles").none { bundle -> bundle.getAsJsonArray("products").any { it.asJsonObject.get("id").asString == productId } }) {
+        if (backend.list("bundles").none { bundle -> bundle.getAsJsonArray("products").any { it.asJsonObject.get("id").asString == productId } }) {
             throw ApiError(422, "INVALID_PRODUCT", "No such product")
         }
         if ((body.get("amount").asString.toIntOrNull() ?: 0) <= 0) throw ApiError(422, "INVALID_AMOUNT", "The amount must be positive pence")
-        val id = "tx_" + b.code(12, "0123456789abcdefghijklmnopqrstuvwxyz")
+        val id = "tx_" + backend.code(12, "0123456789abcdefghijklmnopqrstuvwxyz")
         val date = LocalBackend.isoDate(Date())
         synchronized(transactions) {
             transactions[id] = body.deepCopy().apply { addProperty("status", if (hold) "HOLD_PENDING" else "PENDING"); addProperty("user", account.sub) }
         }
         if (hold) account.profile.addProperty("pv.hold_transaction_id", id)
-        return b.ok(b.obj("vendor_id" to "stripe", "client_secret" to "${id}_secret_${b.code(16)}", "transaction_id" to id, "payment_date" to date))
+        return backend.ok(backend.obj("vendor_id" to "stripe", "client_secret" to "${id}_secret_${backend.code(16)}", "transaction_id" to id, "payment_date" to date))
     }
 
     /**
@@ -212,9 +212,9 @@ class CardService(private val b: LocalBackend) {
     private fun application(account: Account): JsonObject {
         account.extra.getAsJsonObject("pass")?.let { return it }
         if (account.profile.get("pass.status")?.isJsonNull != false) throw ApiError(404, "NO_PASS_APPLICATION", "No pass-ID application")
-        val app = b.obj("id" to UUID.randomUUID().toString(), "first_name" to account.profile.get("pv.first_name"),
+        val app = backend.obj("id" to UUID.randomUUID().toString(), "first_name" to account.profile.get("pv.first_name"),
             "last_name" to account.profile.get("pv.last_name"), "status" to (account.profile.get("pass.journey_status") ?: "PENDING"),
-            "journey_id" to UUID.randomUUID().toString(), "card_number" to b.code(12, "0123456789"),
+            "journey_id" to UUID.randomUUID().toString(), "card_number" to backend.code(12, "0123456789"),
             "date_of_birth" to null, "creation_date" to LocalBackend.isoDate(Date()), "truthfulness_consent" to "false",
             "pass_profile_image_url" to null)
         account.extra.add("pass", app)

@@ -19,20 +19,20 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class CatalogueService(private val b: LocalBackend) {
+class CatalogueService(private val backend: LocalBackend) {
 
     /** Unique codes issued, by "user|offer", and every code ever issued (codes never repeat). */
     private val uniqueCodes = ConcurrentHashMap<String, JsonObject>()
     private val issuedCodes = ConcurrentHashMap.newKeySet<String>()
 
     fun register() {
-        b.route("GET", "api/4.0.0/items/{type}/categories") { call ->
-            val categories = b.catalogue.getAsJsonObject("categories").getAsJsonArray(call.param("type"))
+        backend.route("GET", "api/4.0.0/items/{type}/categories") { call ->
+            val categories = backend.catalogue.getAsJsonObject("categories").getAsJsonArray(call.param("type"))
                 ?: throw ApiError(404, "NOT_FOUND", "No such item type")
-            b.jsonApi("categories", b.obj("categories" to categories))
+            backend.jsonApi("categories", backend.obj("categories" to categories))
         }
-        b.route("GET", "api/4.0.0/items/{type}") { call -> page(call) }
-        b.route("GET", "api/4.0.0/items/search") { call ->
+        backend.route("GET", "api/4.0.0/items/{type}") { call -> page(call) }
+        backend.route("GET", "api/4.0.0/items/search") { call ->
             val term = call.query["term"].orEmpty().trim()
             if (term.isEmpty()) throw ApiError(422, "INVALID_TERM", "Enter something to search for")
             val type = call.query["type"] ?: "all"
@@ -47,19 +47,19 @@ class CatalogueService(private val b: LocalBackend) {
             if (type == "group" || type == "all") found += groups(account).filter {
                 it.text("name", "description").contains(term, true)
             }.map { groupItem(it) }
-            b.jsonApi("items", b.obj("items" to b.arr(found), "page" to 1, "total_pages" to 1))
+            backend.jsonApi("items", backend.obj("items" to backend.arr(found), "page" to 1, "total_pages" to 1))
         }
-        b.route("GET", "api/4.0.0/items/suggested-searches") {
-            b.jsonApi("suggested", b.obj("suggested" to b.obj("paid" to b.catalogue.get("suggested_searches"))))
+        backend.route("GET", "api/4.0.0/items/suggested-searches") {
+            backend.jsonApi("suggested", backend.obj("suggested" to backend.obj("paid" to backend.catalogue.get("suggested_searches"))))
         }
-        b.route("GET", "api/4.0.0/offers/{id}") { call -> b.jsonApi("offer", b.obj("item" to offerDetail(offer(call.param("id")), call.user()))) }
-        b.route("GET", "itemfeed/feed/slug-details") { call ->
+        backend.route("GET", "api/4.0.0/offers/{id}") { call -> backend.jsonApi("offer", backend.obj("item" to offerDetail(offer(call.param("id")), call.user()))) }
+        backend.route("GET", "itemfeed/feed/slug-details") { call ->
             val account = call.jwtUser()
             val url = call.query["share-url"].orEmpty()
-            val offer = b.list("offers").firstOrNull { shareUrl(it) == url } ?: throw ApiError(404, "NOT_FOUND", "No offer at $url")
-            b.jsonApi("offer", b.obj("item" to offerDetail(offer, account)))
+            val offer = backend.list("offers").firstOrNull { shareUrl(it) == url } ?: throw ApiError(404, "NOT_FOUND", "No offer at $url")
+            backend.jsonApi("offer", backend.obj("item" to offerDetail(offer, account)))
         }
-        b.route("GET", "api/4.0.0/offers/{id}/unique-code") { call ->
+        backend.route("GET", "api/4.0.0/offers/{id}/unique-code") { call ->
             val account = call.user()
             val offer = offer(call.param("id"))
             if (offer.getAsJsonObject("redemption").getAsJsonArray("options").none { it.asJsonObject.get("is_unique_code")?.asBoolean == true }) {
@@ -70,47 +70,47 @@ class CatalogueService(private val b: LocalBackend) {
             val expired = current != null && current.get("expires").asLong < System.currentTimeMillis()
             val code = if (current == null || expired || call.query["new_code"] == "true") {
                 val expiry = minOf(System.currentTimeMillis() + CODE_LIFETIME, parseDate(offer.get("end_date").asString).time)
-                b.obj("code" to newCode(), "expires" to expiry).also { uniqueCodes[key] = it }
+                backend.obj("code" to newCode(), "expires" to expiry).also { uniqueCodes[key] = it }
             } else current
-            b.jsonApi("unique-code", b.obj("unique_code" to b.obj("unique_code" to code.get("code").asString,
+            backend.jsonApi("unique-code", backend.obj("unique_code" to backend.obj("unique_code" to code.get("code").asString,
                 "expiration_date" to LocalBackend.isoDate(Date(code.get("expires").asLong)))))
         }
-        b.route("GET", "api/4.0.0/offers/{id}/nearest-location") { call ->
+        backend.route("GET", "api/4.0.0/offers/{id}/nearest-location") { call ->
             val offer = offer(call.param("id"))
             val lat = call.query["lat"]!!.toDouble()
             val lng = call.query["lng"]!!.toDouble()
             val locations = offer.getAsJsonArray("locations").map { it.asJsonObject }
                 .sortedBy { miles(lat, lng, it.get("lat").asDouble, it.get("long").asDouble) }
-                .map { b.obj("latitude" to it.get("lat"), "longitude" to it.get("long")) }
-            b.jsonApi("nearest-location", b.obj("offer_id" to offer.get("id"), "locations" to b.arr(locations)))
+                .map { backend.obj("latitude" to it.get("lat"), "longitude" to it.get("long")) }
+            backend.jsonApi("nearest-location", backend.obj("offer_id" to offer.get("id"), "locations" to backend.arr(locations)))
         }
-        b.route("GET", "itemfeed/feed/offers-near-me") { call -> offersNearMe(call) }
-        b.route("GET", "api/v2/home-feed") { call ->
+        backend.route("GET", "itemfeed/feed/offers-near-me") { call -> offersNearMe(call) }
+        backend.route("GET", "api/v2/home-feed") { call ->
             call.jwtUser()
-            val home = b.catalogue.getAsJsonObject("home")
-            fun slots(key: String) = b.arr(home.getAsJsonArray(key).map { slot ->
-                slot.asJsonObject.deepCopy().apply { addProperty("image", b.image("home-" + get("title").asString.hashCode())) }
+            val home = backend.catalogue.getAsJsonObject("home")
+            fun slots(key: String) = backend.arr(home.getAsJsonArray(key).map { slot ->
+                slot.asJsonObject.deepCopy().apply { addProperty("image", backend.image("home-" + get("title").asString.hashCode())) }
             })
             val categories = home.getAsJsonArray("categories").map { id ->
-                b.catalogue.getAsJsonObject("categories").getAsJsonArray("offer").first { it.asJsonObject.get("id") == id }
+                backend.catalogue.getAsJsonObject("categories").getAsJsonArray("offer").first { it.asJsonObject.get("id") == id }
             }
-            b.ok(b.obj("data" to b.arr(
-                b.obj("type" to "homeCarousel", "items" to slots("carousel")),
-                b.obj("type" to "news", "items" to slots("news")),
-                b.obj("type" to "categories", "items" to b.arr(categories)))))
+            backend.ok(backend.obj("data" to backend.arr(
+                backend.obj("type" to "homeCarousel", "items" to slots("carousel")),
+                backend.obj("type" to "news", "items" to slots("news")),
+                backend.obj("type" to "categories", "items" to backend.arr(categories)))))
         }
-        b.route("PUT", "api/4.0.0/nudges/{id}") { call ->
+        backend.route("PUT", "api/4.0.0/nudges/{id}") { call ->
             val account = call.user()
             val acknowledged = account.extra.getAsJsonArray("nudges") ?: JsonArray().also { account.extra.add("nudges", it) }
             if (call.query["acknowledged"] == "true") acknowledged.add(call.param("id"))
-            b.ok(b.obj("status" to "SUCCESS"))
+            backend.ok(backend.obj("status" to "SUCCESS"))
         }
-        b.route("GET", "api/4.0.0/events/{id}") { call ->
-            val event = b.list("events").firstOrNull { it.get("id").asString == call.param("id") }
+        backend.route("GET", "api/4.0.0/events/{id}") { call ->
+            val event = backend.list("events").firstOrNull { it.get("id").asString == call.param("id") }
                 ?: throw ApiError(404, "NOT_FOUND", "No such event")
-            b.jsonApi("event", b.obj("item" to eventItem(event)))
+            backend.jsonApi("event", backend.obj("item" to eventItem(event)))
         }
-        b.route("GET", "api/4.0.0/groups/{id}") { call ->
+        backend.route("GET", "api/4.0.0/groups/{id}") { call ->
             val group = group(call.param("id"))
             val json = groupItem(group)
             json.getAsJsonObject("payload").apply {
@@ -118,42 +118,42 @@ class CatalogueService(private val b: LocalBackend) {
                 addProperty("terms_and_conditions", group.get("terms_and_conditions").asString)
                 add("memberships", group.get("memberships"))
             }
-            b.jsonApi("group", b.obj("group" to json))
+            backend.jsonApi("group", backend.obj("group" to json))
         }
-        b.route("GET", "api/4.0.0/groups/{id}/memberships") { call ->
-            b.jsonApi("memberships", b.obj("memberships" to group(call.param("id")).get("memberships")))
+        backend.route("GET", "api/4.0.0/groups/{id}/memberships") { call ->
+            backend.jsonApi("memberships", backend.obj("memberships" to group(call.param("id")).get("memberships")))
         }
 
         // Wallet coupons: each user holds the catalogue's coupon offers under ids of their own
-        b.route("GET", "api/4.0.0/coupons") { call ->
+        backend.route("GET", "api/4.0.0/coupons") { call ->
             val items = coupons(call.user()).map { coupon ->
                 val offer = offer(coupon.get("offer_id").asString)
-                b.obj("id" to offer.get("id"), "coupon_id" to coupon.get("coupon_id"), "is_read" to coupon.get("is_read"),
-                    "payload" to b.obj("title" to offer.get("title"), "brand" to brand(offer)))
+                backend.obj("id" to offer.get("id"), "coupon_id" to coupon.get("coupon_id"), "is_read" to coupon.get("is_read"),
+                    "payload" to backend.obj("title" to offer.get("title"), "brand" to brand(offer)))
             }
-            b.jsonApi("coupons", b.obj("items" to b.arr(items)))
+            backend.jsonApi("coupons", backend.obj("items" to backend.arr(items)))
         }
-        b.route("PUT", "api/4.0.0/coupons/{id}/read") { call ->
+        backend.route("PUT", "api/4.0.0/coupons/{id}/read") { call ->
             val account = call.user()
             coupon(account, call.param("id")).addProperty("is_read", true)
-            b.success(account)
+            backend.success(account)
         }
-        b.route("POST", "api/4.0.0/coupons/{id}/redeem-unique") { call ->
+        backend.route("POST", "api/4.0.0/coupons/{id}/redeem-unique") { call ->
             val account = call.user()
             val coupon = coupon(account, call.param("id"))
             val offer = offer(coupon.get("offer_id").asString)
             if (!coupon.has("voucher_code")) coupon.addProperty("voucher_code", newCode())
             coupon.addProperty("is_read", true)
-            b.jsonApi("voucher", b.obj("item" to b.obj("payload" to b.obj("voucher_code" to coupon.get("voucher_code"),
+            backend.jsonApi("voucher", backend.obj("item" to backend.obj("payload" to backend.obj("voucher_code" to coupon.get("voucher_code"),
                 "start_date" to offer.get("start_date"), "end_date" to offer.get("end_date"),
                 "expiration_date" to offer.get("end_date")))))
         }
-        b.route("POST", "api/4.0.0/coupons/{id}/redeem") { call ->
+        backend.route("POST", "api/4.0.0/coupons/{id}/redeem") { call ->
             val account = call.user()
             val coupon = coupon(account, call.param("id"))
             if (coupon.get("redeemed")?.asBoolean == true) throw ApiError(422, "ALREADY_REDEEMED", "This coupon has been used")
             coupon.addProperty("redeemed", true)
-            b.success(account)
+            backend.success(account)
         }
     }
 
@@ -185,7 +185,7 @@ class CatalogueService(private val b: LocalBackend) {
         val totalPages = if (type == "group") 1 else maxOf(1, (all.size + PAGE_SIZE - 1) / PAGE_SIZE)
         val items = if (type == "group") all else all.drop((pageNumber - 1) * PAGE_SIZE).take(PAGE_SIZE)
         val nudges = if (pageNumber == 1 && type != "group") nudges(account, type) else emptyList()
-        return b.jsonApi("items", b.obj("items" to b.arr(nudges + items), "page" to pageNumber, "total_pages" to totalPages))
+        return backend.jsonApi("items", backend.obj("items" to backend.arr(nudges + items), "page" to pageNumber, "total_pages" to totalPages))
     }
 
     /** The nudge the user's state calls for, unless the user acknowledged it. */
@@ -201,7 +201,7 @@ class CatalogueService(private val b: LocalBackend) {
         }
         val id = "nudge-$subType"
         if (account.extra.getAsJsonArray("nudges")?.any { it.asString == id } == true) return emptyList()
-        return listOf(b.obj("id" to id, "type" to "nudge", "sub_type" to subType, "text" to text))
+        return listOf(backend.obj("id" to id, "type" to "nudge", "sub_type" to subType, "text" to text))
     }
 
     /**
@@ -230,7 +230,7 @@ class CatalogueService(private val b: LocalBackend) {
         val brands = call.query["brands"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
         val near = offers().mapNotNull { offer ->
             val locations = offer.getAsJsonArray("locations").map { it.asJsonObject }.map {
-                b.obj("id" to it.get("id"), "lat" to it.get("lat"), "long" to it.get("long"),
+                backend.obj("id" to it.get("id"), "lat" to it.get("lat"), "long" to it.get("long"),
                     "distance" to miles(lat, lng, it.get("lat").asDouble, it.get("long").asDouble))
             }.filter { it.get("distance").asDouble <= distance }.sortedBy { it.get("distance").asDouble }
             if (locations.isEmpty()) null else offer to locations
@@ -239,30 +239,30 @@ class CatalogueService(private val b: LocalBackend) {
             (categories == null || offer.get("category_id").asString in categories) &&
                 (brands == null || offer.getAsJsonObject("brand").get("id").asString in brands)
         }
-        val offerCategories = b.catalogue.getAsJsonObject("categories").getAsJsonArray("offer").map { it.asJsonObject }
-        val meta = b.obj(
+        val offerCategories = backend.catalogue.getAsJsonObject("categories").getAsJsonArray("offer").map { it.asJsonObject }
+        val meta = backend.obj(
             "defaultDistance" to DEFAULT_DISTANCE, "selectedDistance" to distance.toInt(), "distance" to DISTANCES,
-            "brands" to b.arr(near.map { it.first.getAsJsonObject("brand") }.distinctBy { it.get("id").asString }
-                .map { b.obj("id" to it.get("id"), "name" to it.get("name")) }),
-            "categories" to b.arr(near.map { it.first.get("category_id").asInt }.distinct()
+            "brands" to backend.arr(near.map { it.first.getAsJsonObject("brand") }.distinctBy { it.get("id").asString }
+                .map { backend.obj("id" to it.get("id"), "name" to it.get("name")) }),
+            "categories" to backend.arr(near.map { it.first.get("category_id").asInt }.distinct()
                 .mapNotNull { id -> offerCategories.firstOrNull { it.get("id").asInt == id } }))
         val data = shown.map { (offer, locations) ->
-            b.obj("offerId" to offer.get("id"), "title" to offer.get("title"), "brandName" to offer.getAsJsonObject("brand").get("name"),
-                "brandLogoImageUrl" to brand(offer).get("logo_image_url"), "offerImageUrl" to b.image("offer-" + offer.get("id").asString),
-                "expiryDate" to offer.get("end_date"), "locations" to b.arr(locations))
+            backend.obj("offerId" to offer.get("id"), "title" to offer.get("title"), "brandName" to offer.getAsJsonObject("brand").get("name"),
+                "brandLogoImageUrl" to brand(offer).get("logo_image_url"), "offerImageUrl" to backend.image("offer-" + offer.get("id").asString),
+                "expiryDate" to offer.get("end_date"), "locations" to backend.arr(locations))
         }
-        return b.ok(b.obj("data" to b.arr(data), "meta" to meta))
+        return backend.ok(backend.obj("data" to backend.arr(data), "meta" to meta))
     }
 
-    private fun offers() = b.list("offers").filter { it.get("coupon")?.asBoolean != true }
-    private fun offer(id: String) = b.list("offers").firstOrNull { it.get("id").asString == id }
+    private fun offers() = backend.list("offers").filter { it.get("coupon")?.asBoolean != true }
+    private fun offer(id: String) = backend.list("offers").firstOrNull { it.get("id").asString == id }
         ?: throw ApiError(404, "NOT_FOUND", "This offer has expired or does not exist")
-    private fun group(id: String) = b.list("groups").firstOrNull { it.get("id").asString == id }
+    private fun group(id: String) = backend.list("groups").firstOrNull { it.get("id").asString == id }
         ?: throw ApiError(404, "NOT_FOUND", "No such group")
 
     /** National events and those of the user's place of study. */
-    private fun events(account: Account) = b.list("events").filter { it.forInstitutionOf(account) }
-    private fun groups(account: Account) = b.list("groups").filter { it.forInstitutionOf(account) }
+    private fun events(account: Account) = backend.list("events").filter { it.forInstitutionOf(account) }
+    private fun groups(account: Account) = backend.list("groups").filter { it.forInstitutionOf(account) }
 
     private fun JsonObject.forInstitutionOf(account: Account): Boolean {
         val inst = get("institution_id")?.takeUnless { it.isJsonNull }?.asString ?: return true
@@ -271,7 +271,7 @@ class CatalogueService(private val b: LocalBackend) {
 
     private fun institutionLocation(account: Account): Pair<Double, Double>? {
         val id = account.profile.get("pv.institution_id")?.takeUnless { it.isJsonNull }?.asString ?: return null
-        val location = b.list("institutions").firstOrNull { it.get("id").asString == id }?.getAsJsonObject("location") ?: return null
+        val location = backend.list("institutions").firstOrNull { it.get("id").asString == id }?.getAsJsonObject("location") ?: return null
         return location.get("lat").asDouble to location.get("long").asDouble
     }
 
@@ -279,17 +279,17 @@ class CatalogueService(private val b: LocalBackend) {
         offer.getAsJsonObject("redemption").getAsJsonArray("options").map { it.asJsonObject.get("method").asString }.distinct()
 
     private fun brand(offer: JsonObject): JsonObject = offer.getAsJsonObject("brand").let {
-        b.obj("id" to it.get("id"), "name" to it.get("name"), "logo_image_url" to b.image("brand-" + it.get("id").asString))
+        backend.obj("id" to it.get("id"), "name" to it.get("name"), "logo_image_url" to backend.image("brand-" + it.get("id").asString))
     }
 
-    private fun shareUrl(offer: JsonObject) = "${b.baseUrl}share/offer/${offer.get("id").asString}"
+    private fun shareUrl(offer: JsonObject) = "${backend.baseUrl}share/offer/${offer.get("id").asString}"
 
-    private fun offerItem(offer: JsonObject) = b.obj(
+    private fun offerItem(offer: JsonObject) = backend.obj(
         "id" to offer.get("id"), "type" to "offer",
-        "payload" to b.obj("title" to offer.get("title"), "brand" to brand(offer), "start_date" to offer.get("start_date"),
-            "end_date" to offer.get("end_date"), "offer_image_url" to b.image("offer-" + offer.get("id").asString),
+        "payload" to backend.obj("title" to offer.get("title"), "brand" to brand(offer), "start_date" to offer.get("start_date"),
+            "end_date" to offer.get("end_date"), "offer_image_url" to backend.image("offer-" + offer.get("id").asString),
             "is_exclusive" to offer.get("is_exclusive")),
-        "indicators" to b.obj("redemption_method" to methods(offer)))
+        "indicators" to backend.obj("redemption_method" to methods(offer)))
 
     private fun offerDetail(offer: JsonObject, account: Account) = offerItem(offer).apply {
         getAsJsonObject("payload").apply {
@@ -305,21 +305,21 @@ class CatalogueService(private val b: LocalBackend) {
         }
     }
 
-    private fun eventItem(event: JsonObject) = b.obj("id" to event.get("id"), "type" to "event",
+    private fun eventItem(event: JsonObject) = backend.obj("id" to event.get("id"), "type" to "event",
         "payload" to event.deepCopy().apply {
             listOf("id", "category_id", "institution_id").forEach { remove(it) }
-            addProperty("event_image_url", b.image("event-" + event.get("id").asString))
-            getAsJsonObject("organiser").addProperty("logo_image_url", b.image("organiser-" + event.get("id").asString))
+            addProperty("event_image_url", backend.image("event-" + event.get("id").asString))
+            getAsJsonObject("organiser").addProperty("logo_image_url", backend.image("organiser-" + event.get("id").asString))
         })
 
-    private fun groupItem(group: JsonObject) = b.obj("id" to group.get("id"), "type" to "group",
-        "payload" to b.obj("name" to group.get("name"), "description" to group.get("description"),
-            "already_member" to false, "logo_url" to b.image("group-" + group.get("id").asString)),
+    private fun groupItem(group: JsonObject) = backend.obj("id" to group.get("id"), "type" to "group",
+        "payload" to backend.obj("name" to group.get("name"), "description" to group.get("description"),
+            "already_member" to false, "logo_url" to backend.image("group-" + group.get("id").asString)),
         "categories" to group.get("categories"))
 
     private fun coupons(account: Account): List<JsonObject> {
-        val held = account.extra.getAsJsonArray("coupons") ?: b.arr(b.list("offers").filter { it.get("coupon")?.asBoolean == true }.map {
-            b.obj("coupon_id" to UUID.randomUUID().toString(), "offer_id" to it.get("id"), "is_read" to false)
+        val held = account.extra.getAsJsonArray("coupons") ?: backend.arr(backend.list("offers").filter { it.get("coupon")?.asBoolean == true }.map {
+            backend.obj("coupon_id" to UUID.randomUUID().toString(), "offer_id" to it.get("id"), "is_read" to false)
         }).also { account.extra.add("coupons", it) }
         return held.map { it.asJsonObject }
     }
@@ -329,7 +329,7 @@ class CatalogueService(private val b: LocalBackend) {
 
     private fun newCode(): String {
         while (true) {
-            val code = "MLT-" + b.code(4) + "-" + b.code(4)
+            val code = "MLT-" + backend.code(4) + "-" + backend.code(4)
             if (issuedCodes.add(code)) return code
         }
     }

@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-class ProfileService(private val b: LocalBackend) {
+class ProfileService(private val backend: LocalBackend) {
 
     private val emailCodes = ConcurrentHashMap<String, Account>()
     private val ssoStates = ConcurrentHashMap<String, Account>()
@@ -23,98 +23,98 @@ class ProfileService(private val b: LocalBackend) {
     val events = mutableListOf<String>()
 
     fun register() {
-        b.route("GET", "api/v2/user-profile") { b.jsonApi("user-profile", it.user().profile) }
-        b.route("PATCH", "api/4.0.0/user-profile/") { call ->
+        backend.route("GET", "api/v2/user-profile") { backend.jsonApi("user-profile", it.user().profile) }
+        backend.route("PATCH", "api/4.0.0/user-profile/") { call ->
             val account = call.user()
             com.google.gson.JsonParser.parseString(String(call.body)).asJsonArray.forEach { set ->
                 set.asJsonObject.getAsJsonObject("attr-set-values").entrySet().forEach { (key, value) -> patch(account, key, value.asString) }
             }
-            b.success(account)
+            backend.success(account)
         }
-        b.route("POST", "api/4.0.0/user-profile/normalise-user") { call ->
+        backend.route("POST", "api/4.0.0/user-profile/normalise-user") { call ->
             val body = call.json()
-            val account = b.account(body.get("email").asString)
-            if (account == null || !b.cognito.checkPassword(account, body.get("password").asString)) {
-                b.jsonApi("patch", b.obj("result" to "failed"))
-            } else b.success(account)
+            val account = backend.account(body.get("email").asString)
+            if (account == null || !backend.cognito.checkPassword(account, body.get("password").asString)) {
+                backend.jsonApi("patch", backend.obj("result" to "failed"))
+            } else backend.success(account)
         }
-        b.route("POST", "api/4.0.0/image/profile/c-upload") { call ->
+        backend.route("POST", "api/4.0.0/image/profile/c-upload") { call ->
             val account = call.user()
             val name = "profile-${UUID.randomUUID()}"
             images[name] = Base64.getMimeDecoder().decode(call.json().get("image_data").asString)
-            account.profile.addProperty("pv.profile_image_url", "${b.baseUrl}uploads/$name.png")
-            b.jsonApi("image", b.obj("image_upload" to b.obj("image_name" to name, "status" to "image-upload-success")))
+            account.profile.addProperty("pv.profile_image_url", "${backend.baseUrl}uploads/$name.png")
+            backend.jsonApi("image", backend.obj("image_upload" to backend.obj("image_name" to name, "status" to "image-upload-success")))
         }
-        b.route("GET", "uploads/{name}") { call ->
+        backend.route("GET", "uploads/{name}") { call ->
             Reply(200, images[call.param("name").removeSuffix(".png")] ?: throw ApiError(404, "NOT_FOUND", "No image"), "image/png")
         }
-        b.route("GET", "api/4.0.0/institutions/{id}") { call ->
-            b.jsonApi("institution", b.obj("institutions" to institutionJson(institution(call.param("id")), true)))
+        backend.route("GET", "api/4.0.0/institutions/{id}") { call ->
+            backend.jsonApi("institution", backend.obj("institutions" to institutionJson(institution(call.param("id")), true)))
         }
-        b.route("GET", "api/v2/institutions") { call ->
+        backend.route("GET", "api/v2/institutions") { call ->
             val term = call.query["searchTerm"].orEmpty().trim()
             val type = call.query["type"].orEmpty()
-            val found = b.list("institutions").filter {
+            val found = backend.list("institutions").filter {
                 it.get("type").asString == type && it.get("name").asString.contains(term, ignoreCase = true)
             }.sortedBy { it.get("name").asString }
-            b.jsonApi("institutions", b.obj("institutions" to b.arr(found.map { institutionJson(it, false) })))
+            backend.jsonApi("institutions", backend.obj("institutions" to backend.arr(found.map { institutionJson(it, false) })))
         }
-        b.route("GET", "api/4.0.0/course-details") {
-            val options = b.obj("courses" to b.catalogue.get("courses"), "years_of_study" to b.catalogue.get("years_of_study"))
-            b.jsonApi("course-details", b.obj("course_detail_master" to b.obj("options" to options)))
+        backend.route("GET", "api/4.0.0/course-details") {
+            val options = backend.obj("courses" to backend.catalogue.get("courses"), "years_of_study" to backend.catalogue.get("years_of_study"))
+            backend.jsonApi("course-details", backend.obj("course_detail_master" to backend.obj("options" to options)))
         }
-        b.route("POST", "api/4.0.0/email/validate") { call ->
+        backend.route("POST", "api/4.0.0/email/validate") { call ->
             val email = call.json().get("emailAddr").asString.trim()
             if (!EMAIL.matches(email)) throw ApiError(422, "INVALID_EMAIL", "The e-mail address is not valid")
             val domain = email.substringAfter('@').lowercase()
-            val known = b.list("institutions").any { inst -> inst.getAsJsonArray("domains").any { domain.endsWith(it.asString) } }
+            val known = backend.list("institutions").any { inst -> inst.getAsJsonArray("domains").any { domain.endsWith(it.asString) } }
             val status = when {
-                b.account(email) != null -> "EMAILENTERED"
+                backend.account(email) != null -> "EMAILENTERED"
                 known -> "EXISTS"
                 else -> "CANNOT_DETERMINE"
             }
-            b.jsonApi("email", b.obj("domain" to if (known) domain else null, "status" to status))
+            backend.jsonApi("email", backend.obj("domain" to if (known) domain else null, "status" to status))
         }
-        b.route("POST", "api/4.0.0/forgot-password") { call ->
+        backend.route("POST", "api/4.0.0/forgot-password") { call ->
             val email = call.json().get("email").asString
-            val account = b.account(email) ?: throw ApiError(404, "USER_NOT_FOUND", "No account for this e-mail address")
-            CognitoStandIn.sendResetCode(b, account)
-            b.jsonApi("forgot-password", b.obj("result" to "success", "email" to account.email))
+            val account = backend.account(email) ?: throw ApiError(404, "USER_NOT_FOUND", "No account for this e-mail address")
+            CognitoStandIn.sendResetCode(backend, account)
+            backend.jsonApi("forgot-password", backend.obj("result" to "success", "email" to account.email))
         }
-        b.route("POST", "api/4.0.0/user-profile/delete-request") { call -> deletion(call, true) }
-        b.route("POST", "api/4.0.0/user-profile/recover") { call -> deletion(call, false) }
+        backend.route("POST", "api/4.0.0/user-profile/delete-request") { call -> deletion(call, true) }
+        backend.route("POST", "api/4.0.0/user-profile/recover") { call -> deletion(call, false) }
 
         // Verification of the user as a student of the institution set in the profile
-        b.route("GET", "api/4.0.0/verification") { call ->
+        backend.route("GET", "api/4.0.0/verification") { call ->
             val account = call.user()
             val inst = userInstitution(account)
             val methods = inst.getAsJsonArray("methods").map { it.asJsonObject.deepCopy() }.onEach { method ->
-                if (method.get("ssdMethod").asString == "sso") method.add("custom", b.obj(
-                    "ssoUrl" to "${b.baseUrl}sso/start/${inst.get("id").asString}", "finishUrl" to "${b.baseUrl}sso/finish"))
+                if (method.get("ssdMethod").asString == "sso") method.add("custom", backend.obj(
+                    "ssoUrl" to "${backend.baseUrl}sso/start/${inst.get("id").asString}", "finishUrl" to "${backend.baseUrl}sso/finish"))
             }
-            b.jsonApi("verification", b.obj("verification" to b.obj(
+            backend.jsonApi("verification", backend.obj("verification" to backend.obj(
                 "verified" to (account.profile.get("v.is_verified")?.asString == "true"),
                 "studentnessValue" to if (account.profile.get("v.is_verified")?.asString == "true") 100 else 0,
-                "posId" to inst.get("id").asString, "upId" to account.upid, "methods" to b.arr(methods))))
+                "posId" to inst.get("id").asString, "upId" to account.upid, "methods" to backend.arr(methods))))
         }
-        b.route("POST", "api/4.0.0/verification/email") { call ->
+        backend.route("POST", "api/4.0.0/verification/email") { call ->
             val account = call.user()
             val email = call.json().get("emailAddr").asString.trim().lowercase()
             val domains = userInstitution(account).getAsJsonArray("domains").map { it.asString }
             if (!EMAIL.matches(email) || domains.none { email.substringAfter('@').endsWith(it) }) {
                 throw ApiError(422, "INVALID_EMAIL", "This is not an e-mail address of your place of study")
             }
-            val code = b.code(8)
+            val code = backend.code(8)
             emailCodes[code] = account
-            b.sendEmail(email, "nxtr://nux.new.user.verification.token/$code")
-            b.success(account)
+            backend.sendEmail(email, "nxtr://nux.new.user.verification.token/$code")
+            backend.success(account)
         }
-        b.route("GET", "api/4.0.0/verification/email/{code}") { call ->
+        backend.route("GET", "api/4.0.0/verification/email/{code}") { call ->
             val ok = emailCodes[call.param("code")] == call.user()
-            b.jsonApi("verification-code", b.obj("status" to if (ok) "OK" else "FAILED",
+            backend.jsonApi("verification-code", backend.obj("status" to if (ok) "OK" else "FAILED",
                 "description" to if (ok) "Code accepted" else "Unknown or expired code"))
         }
-        b.route("POST", "verification/verify") { call ->
+        backend.route("POST", "verification/verify") { call ->
             val account = call.user()
             val body = call.json()
             when (body.get("ssdMethod").asString) {
@@ -134,52 +134,52 @@ class ProfileService(private val b: LocalBackend) {
                 "collection" -> account.profile.addProperty("v.verification_method", "collection")
                 else -> throw ApiError(422, "INVALID_METHOD", "Unknown verification method")
             }
-            b.success(account)
+            backend.success(account)
         }
-        b.route("POST", "api/4.0.0/verification/sso") { call ->
+        backend.route("POST", "api/4.0.0/verification/sso") { call ->
             val account = call.user()
             val instId = call.json().get("ssoUrl").asString.substringAfterLast('/')
             institution(instId)
-            val state = b.code(16)
+            val state = backend.code(16)
             ssoStates[state] = account
-            Reply(302, headers = mapOf("Location" to "${b.baseUrl}sso/idp/$instId?state=$state"))
+            Reply(302, headers = mapOf("Location" to "${backend.baseUrl}sso/idp/$instId?state=$state"))
         }
-        b.route("GET", "sso/idp/{id}") { call ->
+        backend.route("GET", "sso/idp/{id}") { call ->
             val name = institution(call.param("id")).get("name").asString
-            html("<h1>$name sign-in</h1><a href=\"${b.baseUrl}sso/finish?state=${call.query["state"]}\">Sign in</a>")
+            html("<h1>$name sign-in</h1><a href=\"${backend.baseUrl}sso/finish?state=${call.query["state"]}\">Sign in</a>")
         }
-        b.route("GET", "sso/finish") { call ->
+        backend.route("GET", "sso/finish") { call ->
             val account = ssoStates.remove(call.query["state"] ?: "") ?: throw ApiError(403, "SSO_FAILED", "Unknown sign-in")
             verified(account, "sso")
             html("<h1>Verified</h1>")
         }
 
         // The token service
-        b.route("GET", "auth/token") { call ->
-            val account = b.tokens.idTokenUser(call.header("Authorization") ?: "")
+        backend.route("GET", "auth/token") { call ->
+            val account = backend.tokens.idTokenUser(call.header("Authorization") ?: "")
                 ?: throw ApiError(401, "UNAUTHORIZED", "Invalid identity token")
-            b.currentUser = account
-            b.ok(b.obj("jwtToken" to b.tokens.appToken(account)))
+            backend.currentUser = account
+            backend.ok(backend.obj("jwtToken" to backend.tokens.appToken(account)))
         }
-        b.route("GET", "auth/token/refresh") { call -> b.ok(b.obj("jwtToken" to b.tokens.appToken(call.jwtUser()))) }
-        b.route("GET", "auth/token/iterable") { call ->
-            b.ok(b.obj("iterableJwt" to b.tokens.appToken(call.jwtUser(), "iterable")))
+        backend.route("GET", "auth/token/refresh") { call -> backend.ok(backend.obj("jwtToken" to backend.tokens.appToken(call.jwtUser()))) }
+        backend.route("GET", "auth/token/iterable") { call ->
+            backend.ok(backend.obj("iterableJwt" to backend.tokens.appToken(call.jwtUser(), "iterable")))
         }
-        b.route("POST", "analytics/events") { call ->
+        backend.route("POST", "analytics/events") { call ->
             synchronized(events) { events += String(call.body) }
             Reply(204)
         }
 
         // Manual verification: the evidence document and the data kept while it is reviewed
-        b.route("GET", "mvflow/mverifications/replay/data/{userId}/{mvfStatus}") { call ->
+        backend.route("GET", "mvflow/mverifications/replay/data/{userId}/{mvfStatus}") { call ->
             val data = evidence[mvUser(call).upid]
                 ?.takeIf { it.get("mvfStatus")?.asString.equals(call.param("mvfStatus"), true) }
                 ?: throw ApiError(404, "NOT_FOUND", "No evidence data")
-            b.ok(data)
+            backend.ok(data)
         }
-        b.route("POST", "mvflow/mverifications/replay/data/{userId}") { call -> saveEvidence(call) }
-        b.route("PUT", "mvflow/mverifications/replay/data/{userId}") { call -> saveEvidence(call) }
-        b.route("PUT", "mvflow/mverifications/replay/doc/{userId}/{type}") { call ->
+        backend.route("POST", "mvflow/mverifications/replay/data/{userId}") { call -> saveEvidence(call) }
+        backend.route("PUT", "mvflow/mverifications/replay/data/{userId}") { call -> saveEvidence(call) }
+        backend.route("PUT", "mvflow/mverifications/replay/doc/{userId}/{type}") { call ->
             val account = mvUser(call)
             val type = call.param("type").lowercase()
             if (type !in listOf("png", "jpg", "jpeg", "pdf") || call.body.isEmpty() || call.body.size > 10_000 * 1024) {
@@ -187,7 +187,7 @@ class ProfileService(private val b: LocalBackend) {
             }
             val docKey = "${account.upid}/${call.param("type")}"
             images[docKey.replace('/', '-')] = call.body
-            b.ok(b.obj("status" to "success", "docKey" to docKey))
+            backend.ok(backend.obj("status" to "success", "docKey" to docKey))
         }
     }
 
@@ -195,7 +195,7 @@ class ProfileService(private val b: LocalBackend) {
         val account = mvUser(call)
         val data = call.json()
         evidence[account.upid] = data
-        return b.ok(b.obj("status" to "success", "docKey" to data.get("docKey")?.takeUnless { it.isJsonNull }?.asString))
+        return backend.ok(backend.obj("status" to "success", "docKey" to data.get("docKey")?.takeUnless { it.isJsonNull }?.asString))
     }
 
     private fun mvUser(call: Call): Account = call.jwtUser().also {
@@ -209,7 +209,7 @@ class ProfileService(private val b: LocalBackend) {
         }
         account.profile.addProperty("pv.delete_request", delete)
         account.profile.addProperty("pv.delete_request_date", if (delete) LocalBackend.isoDate(Date()).take(10) else null)
-        return b.jsonApi("account", b.obj("result" to "success", "UPID" to account.upid))
+        return backend.jsonApi("account", backend.obj("result" to "success", "UPID" to account.upid))
     }
 
     private fun verified(account: Account, method: String) {
@@ -257,21 +257,21 @@ class ProfileService(private val b: LocalBackend) {
 
     private fun setConsent(list: JsonArray, series: String, revision: String, indication: String) {
         val entry = list.map { it.asJsonObject }.firstOrNull { it.get("series").asString == series }
-            ?: b.obj("series" to series, "proposals" to JsonArray()).also { list.add(it) }
+            ?: backend.obj("series" to series, "proposals" to JsonArray()).also { list.add(it) }
         val proposals = entry.getAsJsonArray("proposals")
         proposals.map { it.asJsonObject }.firstOrNull { it.get("revision").asString == revision }?.let { proposals.remove(it) }
-        proposals.add(b.obj("revision" to revision, "indication" to indication, "uri" to "${b.baseUrl}terms/$series"))
+        proposals.add(backend.obj("revision" to revision, "indication" to indication, "uri" to "${backend.baseUrl}terms/$series"))
     }
 
     private fun institution(id: String): JsonObject =
-        b.list("institutions").firstOrNull { it.get("id").asString == id } ?: throw ApiError(404, "NOT_FOUND", "No institution $id")
+        backend.list("institutions").firstOrNull { it.get("id").asString == id } ?: throw ApiError(404, "NOT_FOUND", "No institution $id")
 
     private fun userInstitution(account: Account): JsonObject =
         account.profile.get("pv.institution_id")?.takeUnless { it.isJsonNull }?.let { institution(it.asString) }
             ?: throw ApiError(422, "NO_INSTITUTION", "Set your place of study first")
 
     private fun institutionJson(inst: JsonObject, full: Boolean): JsonObject {
-        val json = b.obj("id" to inst.get("id"), "name" to inst.get("name"),
+        val json = backend.obj("id" to inst.get("id"), "name" to inst.get("name"),
             "showGroups" to inst.get("showGroups"), "showEvents" to inst.get("showEvents"))
         if (full) {
             json.add("canCollectFromUnion", inst.get("canCollectFromUnion"))
@@ -286,7 +286,7 @@ class ProfileService(private val b: LocalBackend) {
         private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
         /** The profile a sign-up starts with, from the consents sent as Cognito attributes. */
-        fun createProfile(b: LocalBackend, account: Account, attributes: Map<String, String>) {
+        fun createProfile(backend: LocalBackend, account: Account, attributes: Map<String, String>) {
             val p = account.profile
             p.addProperty("user_id", account.upid)
             p.addProperty("pb.email_addr", account.email)
@@ -297,8 +297,8 @@ class ProfileService(private val b: LocalBackend) {
             p.addProperty("tcd.is_card_activated", false)
             p.addProperty("pv.delete_request", false)
             p.addProperty("c.meltatro_comms", attributes["custom:meltatroComms"].toBoolean())
-            fun consent(series: String, accepted: Boolean) = b.arr(b.obj("series" to series, "proposals" to b.arr(
-                b.obj("revision" to "2", "indication" to if (accepted) "ACCEPTED" else "DECLINED", "uri" to "${b.baseUrl}terms/$series"))))
+            fun consent(series: String, accepted: Boolean) = backend.arr(backend.obj("series" to series, "proposals" to backend.arr(
+                backend.obj("revision" to "2", "indication" to if (accepted) "ACCEPTED" else "DECLINED", "uri" to "${backend.baseUrl}terms/$series"))))
             p.add("c.consent_to_service_terms/ALL", consent("TOTUMTOS", attributes["custom:consentToTermsOfService"].toBoolean()))
             p.add("c.consent_to_electronic/ALL", consent("TOTUMELE", true))
             val thirdParty = attributes["custom:consentToThirdParty"].toBoolean()
