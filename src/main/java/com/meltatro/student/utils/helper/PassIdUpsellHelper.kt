@@ -6,6 +6,7 @@
  */
 package com.meltatro.student.utils.helper
 
+import com.meltatro.student.utils.extensions.DAY_MS
 import com.meltatro.student.utils.extensions.getCurrentDate
 import com.meltatro.student.utils.extensions.getCurrentDateInString
 import com.meltatro.student.utils.extensions.getDateFromStringDate
@@ -38,7 +39,7 @@ class PassIdUpsellHelper @Inject constructor(
             localStorage.putStringNonSession(PASS_UP_SELL_WEEK_DATE, weekWiseDate, emailMD5)
         }
 
-        val durationInDays = getCurrentDate("dd/MM/yyyy")?.let { currentDate ->
+        val durationInMillis = getCurrentDate("dd/MM/yyyy")?.let { currentDate ->
             getDateFromStringDate("dd/MM/yyyy", weekWiseDate.toString())?.let { weekDate ->
                (currentDate.time - weekDate.time)
             }
@@ -46,7 +47,7 @@ class PassIdUpsellHelper @Inject constructor(
 
         // Whole days come from truncating division, so 9.5 days of millis gives 9. If either date
         // is null, the value is -1 and no rollover happens.
-        val weekDurationInDays = if(durationInDays != null) (durationInDays / (1000 * 60 * 60 * 24)).toInt() else -1
+        val weekDurationInDays = if(durationInMillis != null) (durationInMillis / DAY_MS).toInt() else -1
         // Only 8 or more whole days trigger rollover; exactly 7 keeps the current week.
         if(weekDurationInDays > 7){
             // The week has finished now:
@@ -80,10 +81,10 @@ class PassIdUpsellHelper @Inject constructor(
             calendar.add(Calendar.DATE, 7)  // number days to add
             val recalculatedDate = calendar.time
 
-            val durationInDays = getCurrentDate("dd/MM/yyyy")?.let { currentDate ->
+            val durationInMillis = getCurrentDate("dd/MM/yyyy")?.let { currentDate ->
                 (currentDate.time - recalculatedDate.time)
             }
-            val finalDuration = if(durationInDays != null) (durationInDays / (1000 * 60 * 60 * 24)).toInt() else -1
+            val finalDuration = if(durationInMillis != null) (durationInMillis / DAY_MS).toInt() else -1
 
             return if(finalDuration > 7) {
                 getCalculatedWeekDay(sdf.format(recalculatedDate))
