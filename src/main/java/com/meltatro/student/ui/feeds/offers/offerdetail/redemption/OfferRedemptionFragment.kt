@@ -351,7 +351,7 @@ class OfferRedemptionFragment : Fragment(), LocationHelper.Listener, OfferRedemp
         // The get-new-code button stays disabled while the timer started here runs. The started
         // timer is stored so that it can be cancelled.
         binding.buttonOfferRedemptionGetNewCode.isEnabled = false
-        // The disabled button now guards against a second request, so the tap gate reopens.
+        // The disabled get-new-code button guards against a second request, so the tap gate reopens.
         setIsClickable()
         countDownTimer = UniqueCodeCountDownTimer(timeInMilliSeconds, this).start()
     }
