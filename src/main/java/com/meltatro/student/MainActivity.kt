@@ -146,8 +146,9 @@ class MainActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // An activity that is already running gets new launches here, so tab selection and deep
-        // links are handled again for the new intent.
+        // An activity that is already running gets new launches here. The new intent replaces the
+        // launch one, so the tab opened and its fragments read the new extras.
+        setIntent(intent)
         handleExtras(intent)
     }
 

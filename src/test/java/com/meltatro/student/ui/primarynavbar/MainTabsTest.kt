@@ -1,7 +1,7 @@
 /*
  * The main screen's Search and My offers tabs, with their real presenters against the local
  * backend: a search lists what matches and opens the offer tapped, and the primary nav bar then
- * switches to My offers, empty for a new user.
+ * switches to My offers, empty for a new user. A later launch opens its tab with its own extras.
  */
 package com.meltatro.student.ui.primarynavbar
 
@@ -17,6 +17,8 @@ import com.meltatro.student.ui.feeds.offers.offerdetail.OfferDetailFullScreenAct
 import com.meltatro.student.ui.feeds.signIn
 import com.meltatro.student.ui.myoffers.MyOffersFragment
 import com.meltatro.student.ui.search.SearchFragment
+import com.meltatro.student.ui.wallet.WalletFragment
+import com.meltatro.student.ui.wallet.coupons.CouponsFragment
 import com.meltatro.student.ui.waitUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -27,10 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -39,7 +43,8 @@ class MainTabsTest {
         // Opened on the Search tab, as Router.goToSearchTab opens it.
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.ITEM_ID_KEY, R.id.search)
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        main = controller.get()
     }
 
     private fun tab(id: Int) {
@@ -85,5 +90,14 @@ class MainTabsTest {
         tab(R.id.myOffers)
         // The search hides the keyboard 100 ms after it starts, when the tab's view is gone.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+    }
+
+    @Test
+    fun aLaunchReachingTheOpenScreenOpensItsTabWithItsOwnExtras() {
+        controller.newIntent(Intent(main, MainActivity::class.java)
+            .putExtra(MainActivity.ITEM_ID_KEY, R.id.wallet)
+            .putExtra(WalletFragment.SHOW_COUPONS_ON_CREATE, true))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(CouponsFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.javaClass)
     }
 }
