@@ -1,7 +1,7 @@
 /*
  * Loads bundles and their products through BundleApi and reports each result through exactly one
  * of three callbacks: success, error or emptyListError. The bundle list is kept in memory after
- * the first response that carries a non-null list, while product lists are fetched on every call.
+ * the first response that carries a non-empty list, while product lists are fetched on every call.
  */
 package com.meltatro.student.repos
 
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class BundleRepository @Inject constructor(private val service: BundleApi) {
 
     /**
-     * In-memory copy of the last bundle list received; null until a response with a non-null list
+     * In-memory copy of the last bundle list received; null until a response with a non-empty list
      * arrives.
      */
     private var bundles: List<Bundle>? = null
@@ -34,10 +34,9 @@ class BundleRepository @Inject constructor(private val service: BundleApi) {
         }
         service.getBundleList().enqueue(object : BaseCallback<ApiBundleListResponse>() {
             override fun success(response: ApiBundleListResponse) {
-                // Cached before the emptiness check, so an empty list reaches emptyListError once
-                // and then success on later calls; a null list leaves the cache unset and the next
-                // call fetches again.
-                bundles = response.bundles
+                // Only a non-empty list is cached; after a null or empty one the next call fetches
+                // again and reaches emptyListError as long as the list stays empty.
+                bundles = response.bundles.takeUnless { it.isNullOrEmpty() }
                 if (!response.bundles.isNullOrEmpty()) {
                     success.invoke(response.bundles)
                 } else {
