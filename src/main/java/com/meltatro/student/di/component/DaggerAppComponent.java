@@ -296,6 +296,8 @@ import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.Mem
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.MembershipsPresenter;
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartActivity;
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartActivity_MembersInjector;
+import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.summary.MembershipOrderSummaryActivity;
+import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.summary.MembershipOrderSummaryActivity_MembersInjector;
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartPresenter;
 import com.meltatro.student.ui.feeds.discover.iterablenotification.IterableNotificationActivity;
 import com.meltatro.student.ui.feeds.discover.iterablenotification.IterableNotificationActivity_MembersInjector;
@@ -2774,6 +2776,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(MembershipOrderSummaryActivity instance) {
+      injectMembershipOrderSummaryActivity(instance);
+    }
+
+    @Override
     public void inject(SearchFragment instance) {
       injectSearchFragment(instance);
     }
@@ -3043,6 +3050,11 @@ public final class DaggerAppComponent {
     private MembershipsCartActivity injectMembershipsCartActivity(MembershipsCartActivity instance) {
       MembershipsCartActivity_MembersInjector.injectPresenter(instance, membershipsCartPresenter());
       MembershipsCartActivity_MembersInjector.injectRouter(instance, awsSessionComponentImpl.routerProvider.get());
+      return instance;
+    }
+
+    private MembershipOrderSummaryActivity injectMembershipOrderSummaryActivity(MembershipOrderSummaryActivity instance) {
+      MembershipOrderSummaryActivity_MembersInjector.injectRouter(instance, awsSessionComponentImpl.routerProvider.get());
       return instance;
     }
 

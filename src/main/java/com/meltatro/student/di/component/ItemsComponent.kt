@@ -14,6 +14,7 @@ import com.meltatro.student.ui.feeds.discover.groups.GroupsFragment
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.GroupDetailActivity
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.MembershipsActivity
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartActivity
+import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.summary.MembershipOrderSummaryActivity
 import com.meltatro.student.ui.feeds.discover.iterablenotification.IterableNotificationActivity
 import com.meltatro.student.ui.feeds.home.HomeFragment
 import com.meltatro.student.ui.feeds.offers.OffersFragment
@@ -48,6 +49,7 @@ interface ItemsComponent {
     fun inject(eventDetailActivity: EventDetailActivity)
     fun inject(memberShipActivity: MembershipsActivity)
     fun inject(membershipsCartActivity: MembershipsCartActivity)
+    fun inject(membershipOrderSummaryActivity: MembershipOrderSummaryActivity)
     fun inject(groupsFragment: GroupsFragment)
     fun inject(groupDetailActivity: GroupDetailActivity)
 

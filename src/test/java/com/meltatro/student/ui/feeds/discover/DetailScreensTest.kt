@@ -2,7 +2,8 @@
  * The event, group and memberships screens with their real presenters against the local backend:
  * an event's "Buy tickets" opens its sales page and is disabled once it sells out, a group's button
  * opens its sales page (the memberships feature is off), and a membership added to the cart shows
- * in the cart with its price and, once the user has been away and back, can be removed from it.
+ * in the cart with its price and, once the user has been away and back, can be removed from it; an
+ * order summary's Done goes back to Discover.
  */
 package com.meltatro.student.ui.feeds.discover
 
@@ -11,12 +12,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.meltatro.student.MainActivity
 import com.meltatro.student.R
 import com.meltatro.student.repos.BackendHarness
 import com.meltatro.student.ui.feeds.discover.events.eventdetail.EventDetailActivity
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.GroupDetailActivity
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.MembershipsActivity
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartActivity
+import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.summary.MembershipOrderSummaryActivity
 import com.meltatro.student.ui.feeds.signIn
 import com.meltatro.student.ui.waitUntil
 import org.junit.Assert.assertEquals
@@ -105,5 +108,14 @@ class DetailScreensTest {
         items.layout(0, 0, 1000, 2000)
         items.getChildAt(0).findViewById<View>(R.id.textbutton_remove_cart_item).performClick()
         assertTrue(cart.findViewById<View>(R.id.text_no_membership_cart_items).isShown)
+    }
+
+    @Test
+    fun theOrderSummarysDoneButtonReturnsToDiscover() {
+        val summary = open(MembershipOrderSummaryActivity::class.java, MembershipOrderSummaryActivity.MEMBERSHIP_ORDER_REFERENCE_ID to "MO-1")
+        summary.findViewById<View>(R.id.button_done).performClick()
+        val next = nextStarted()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("discoverTabPositionKey", 0))
     }
 }

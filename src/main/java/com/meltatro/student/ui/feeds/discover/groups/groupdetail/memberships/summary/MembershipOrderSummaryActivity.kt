@@ -8,6 +8,7 @@ package com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.su
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.meltatro.student.App
 import com.meltatro.student.Router
 import com.meltatro.student.databinding.ActivityMembershipOrderSummaryBinding
 import com.meltatro.student.ui.feeds.recyclerview.ItemsAdapter
@@ -24,6 +25,7 @@ class MembershipOrderSummaryActivity : AppCompatActivity() {
     private lateinit var itemsAdapter: ItemsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        (application as App).itemsComponent.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityMembershipOrderSummaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
