@@ -243,6 +243,9 @@ class CardFragment : Fragment(), CardView{
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The presenter attaches to each view in onViewCreated, so results that arrive after the
+        // view is gone are dropped instead of reaching the cleared binding.
+        cardPresenter.onDettach()
         // Dropping the binding stops the fragment from holding on to a view that is already gone.
         _binding = null
     }
