@@ -136,12 +136,6 @@ class GroupsFragment : Fragment(),
     lateinit var viewTracker: ViewTracker
 
     /**
-     * Holds the last list passed to setItems so that onItemDisappear can map a tracked position
-     * back to an item. Reading it before the first setItems throws.
-     */
-    private lateinit var items: List<Item>
-
-    /**
      * A one-shot gate that blocks double taps from opening a group screen twice.
      * handleGroupClicked clears it and onStart sets it again, so it reopens once the user comes
      * back.
@@ -377,7 +371,6 @@ class GroupsFragment : Fragment(),
      * through resetItems.
      */
     override fun setItems(items: List<Item>) {
-        this.items = items
         itemsAdapter.addAll(items)
 
         // Tracking is started again on every page delivered. Later, each row leaving view reports
@@ -461,9 +454,9 @@ class GroupsFragment : Fragment(),
     }
 
     override fun onItemDisappear(position: Int, dwellTime: Long) {
-        // The position indexes into the items list kept by setItems, and the dwell time is passed
-        // through unchanged.
-        itemsPresenter.addViewImpression(items, position, EventInteractionSection.GROUPS, dwellTime)
+        // The position indexes the adapter's list, which holds every page loaded so far, and the
+        // dwell time is passed through unchanged.
+        itemsPresenter.addViewImpression(itemsAdapter.items, position, EventInteractionSection.GROUPS, dwellTime)
     }
 
     override fun showGoToPassFlowButton(show: Boolean, isInitialized: Boolean) {
