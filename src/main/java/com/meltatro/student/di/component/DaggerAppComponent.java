@@ -296,9 +296,9 @@ import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.Mem
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.MembershipsPresenter;
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartActivity;
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartActivity_MembersInjector;
+import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartPresenter;
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.summary.MembershipOrderSummaryActivity;
 import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.summary.MembershipOrderSummaryActivity_MembersInjector;
-import com.meltatro.student.ui.feeds.discover.groups.groupdetail.memberships.cart.MembershipsCartPresenter;
 import com.meltatro.student.ui.feeds.discover.iterablenotification.IterableNotificationActivity;
 import com.meltatro.student.ui.feeds.discover.iterablenotification.IterableNotificationActivity_MembersInjector;
 import com.meltatro.student.ui.feeds.discover.iterablenotification.IterableNotificationPresenter;
